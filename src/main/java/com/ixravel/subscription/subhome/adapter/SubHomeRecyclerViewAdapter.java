@@ -1,0 +1,56 @@
+package com.ixravel.subscription.subhome.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.lava_java.R;
+import com.ixravel.subscription.subhome.SubHomePresenter;
+import com.ixravel.subscription.subhome.viewholder.SubHomeViewHolder;
+
+import java.util.LinkedList;
+
+/**
+ * Adapter for the subscription home list. Each item is an Integer handed to
+ * SubHomeViewHolder.setSubItem.
+ */
+public class SubHomeRecyclerViewAdapter extends RecyclerView.Adapter {
+    public final SubHomePresenter menuPresenter;
+    public Context mContext;
+    public LinkedList<Integer> items;
+
+    public SubHomeRecyclerViewAdapter(
+            Context c,
+            SubHomePresenter listener,
+            LinkedList<Integer> i) {
+        this.mContext = c;
+        this.menuPresenter = listener;
+        this.items = i;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final SubHomeViewHolder holderData = (SubHomeViewHolder) holder;
+        // With an empty list getItemCount is zero and nothing is bound. For a non-empty list, get
+        // still throws on a position past the end.
+        if (items.size() != 0) {
+            holderData.setSubItem(items.get(position));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Holders get the adapter's own context and presenter. Only the inflater uses the parent's
+        // context.
+        return new SubHomeViewHolder(mContext, menuPresenter,
+                LayoutInflater.from(viewGroup.getContext())
+                        .inflate(R.layout.item_sub_home, viewGroup, false));
+    }
+}
