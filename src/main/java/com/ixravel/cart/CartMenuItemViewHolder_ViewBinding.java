@@ -40,4 +40,8 @@ public class CartMenuItemViewHolder_ViewBinding implements Unbinder {
         // check throws.
         target.edit = (FloatingActionButton) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.edit, "field 'edit'"), com.ixravel.lava_java.R.id.edit, "field 'edit'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class CartSchedFragment_ViewBinding implements Unbinder {
     public CartSchedFragment_ViewBinding(CartSchedFragment target, View source) {
         target.properLabel = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -193,7 +193,8 @@ public class AccountActivity extends BaseActivity implements AccountContract$Vie
         action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(AccountActivity.this, EditAccountActivity.class);
+                Intent i = new Intent(AccountActivity.this, EditProfileActivity.class);
+                i.putExtra("locations", accountPresenter.getLocationsExtra());
                 AccountActivity.this.startActivity(i);
                 // The transition is applied right after startActivity so that it affects this
                 // switch.

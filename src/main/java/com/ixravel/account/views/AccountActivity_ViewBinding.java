@@ -42,4 +42,8 @@ public class AccountActivity_ViewBinding implements Unbinder {
         target.emptyAdd = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.empty_add, "field 'emptyAdd'"), com.ixravel.lava_java.R.id.empty_add, "field 'emptyAdd'", MaterialButton.class);
         target.emptyAddressesSubtitle = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.empty_addresses_subtitle, "field 'emptyAddressesSubtitle'"), com.ixravel.lava_java.R.id.empty_addresses_subtitle, "field 'emptyAddressesSubtitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

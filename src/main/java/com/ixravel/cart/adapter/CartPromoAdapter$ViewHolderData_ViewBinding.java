@@ -22,4 +22,8 @@ public class CartPromoAdapter$ViewHolderData_ViewBinding implements Unbinder {
         // The field name progresssImage must match the holder's field spelling exactly.
         target.progresssImage = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.progress_image, "field 'progresssImage'"), R.id.progress_image, "field 'progresssImage'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

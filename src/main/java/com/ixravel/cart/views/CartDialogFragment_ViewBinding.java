@@ -37,4 +37,8 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
                 "field 'yes'"), com.ixravel.lava_java.R.id.yes, "field 'yes'",
                 MaterialButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

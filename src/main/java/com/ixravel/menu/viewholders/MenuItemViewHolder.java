@@ -45,23 +45,23 @@ import java.util.LinkedList;
  */
 public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuContract.View {
 
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.container)
     public ConstraintLayout container;
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.image)
     public ImageView image;
-    @BindView
+    @BindView(R.id.shimmer)
     public ShimmerFrameLayout shimmer;
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
-    @BindView
+    @BindView(R.id.currency)
     public TextView currency;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.calories)
     public TextView calories;
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.add)
     public TextView add;
-    @BindView
+    @BindView(R.id.favorite)
     public ImageButton favorite;
 
     public Context context;

@@ -30,4 +30,7 @@ public class SubHomeViewHolder_ViewBinding implements Unbinder {
     target.container = Utils.castView(Utils.findRequiredView(source, company.tap.gosellapi.R.id.container, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

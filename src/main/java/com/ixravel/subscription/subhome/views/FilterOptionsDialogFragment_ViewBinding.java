@@ -29,4 +29,8 @@ public class FilterOptionsDialogFragment_ViewBinding implements Unbinder {
     target.listLayout = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.list_layout, "field 'listLayout'"), com.ixravel.lava_java.R.id.list_layout, "field 'listLayout'", CardView.class);
     target.polygon = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.polygon, "field 'polygon'"), com.ixravel.lava_java.R.id.polygon, "field 'polygon'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,7 @@
+package com.ixravel.language;
+
+import com.ixravel.base.BasePresenter;
+
+public interface LanguageContract$Presenter extends BasePresenter {
+    void changeLanguage();
+}

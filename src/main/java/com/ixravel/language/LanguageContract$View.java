@@ -1,0 +1,15 @@
+package com.ixravel.language;
+
+import com.ixravel.base.BaseView;
+
+import java.util.HashMap;
+
+public interface LanguageContract$View extends BaseView {
+    void setPresenter(Object presenter);
+
+    void logEvent(String key, HashMap<String, String> params, String attribute, double metric);
+
+    void selectArabic();
+
+    void selectEnglish();
+}
