@@ -55,7 +55,7 @@ public class MenuItemActivity extends BaseActivity implements MenuContract.View 
         favorite = findViewById(R.id.favorite);
         sizes = findViewById(R.id.sizes);
         modifierGroups = findViewById(R.id.modifier_groups);
-        quantity = findViewById(R.id.quantity);
+        quantity = findViewById(R.id.item_quantity);
         addToCart = findViewById(company.tap.gosellapi.R.id.add);
         sizes.setLayoutManager(new LinearLayoutManager(this));
         modifierGroups.setLayoutManager(new LinearLayoutManager(this));
@@ -89,8 +89,8 @@ public class MenuItemActivity extends BaseActivity implements MenuContract.View 
     @Override
     public void setupViews() {
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        findViewById(R.id.minus).setOnClickListener(v -> menuPresenter.changeQuantity(-1));
-        findViewById(R.id.plus).setOnClickListener(v -> menuPresenter.changeQuantity(1));
+        findViewById(R.id.item_minus).setOnClickListener(v -> menuPresenter.changeQuantity(-1));
+        findViewById(R.id.item_plus).setOnClickListener(v -> menuPresenter.changeQuantity(1));
         addToCart.setOnClickListener(v -> menuPresenter.addCartMenuItem());
         favorite.setOnClickListener(v -> {
             if (AuthUtil.instance.isSignedIn()) {
