@@ -4,6 +4,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A menu item in the cart: its size, chosen modifiers (with their quantities) and quantity.
@@ -48,6 +49,6 @@ public class CartItem {
 
     /** Same item, size and modifiers: such lines are merged in the cart. */
     public boolean sameChoice(CartItem other) {
-        return menuItem.getId().equals(other.menuItem.getId()) && size == other.size && modifiers.equals(other.modifiers);
+        return menuItem.getId().equals(other.menuItem.getId()) && Objects.equals(size, other.size) && modifiers.equals(other.modifiers);
     }
 }

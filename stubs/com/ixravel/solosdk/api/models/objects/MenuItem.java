@@ -83,6 +83,16 @@ public class MenuItem {
             this.names = names;
             this.price = price;
         }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Size && ((Size) other).id.equals(id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id.hashCode();
+        }
     }
 
     /** Between min and max modifiers may be chosen; the first "free" ones cost nothing. */
@@ -113,6 +123,16 @@ public class MenuItem {
             this.id = id;
             this.names = names;
             this.price = price;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Modifier && ((Modifier) other).id.equals(id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id.hashCode();
         }
     }
 }
