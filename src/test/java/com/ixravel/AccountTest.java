@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.account.LocationViewHolder;
 import com.ixravel.account.views.AccountActivity;
@@ -27,12 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J15–J17: account, edit profile, addresses. */
 public class AccountTest extends AppTest {
-    private static LocationViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 4000);
-        return (LocationViewHolder) list.findViewHolderForAdapterPosition(position);
-    }
-
     private static UpdateAddAddressDialogFragment addAddress(AddressActivity activity, String address) {
         activity.address.setText(address);
         activity.zip.setText("12345");
@@ -61,10 +54,10 @@ public class AccountTest extends AppTest {
         controller.pause().resume();
         idle();
         assertEquals(View.VISIBLE, account.rvAddresses.getVisibility());
-        assertEquals("7 Palm St", row(account.rvAddresses, 0).address.getText().toString());
+        assertEquals("7 Palm St", ((LocationViewHolder) row(account.rvAddresses, 0)).address.getText().toString());
         assertEquals("Blue door", SoloBackend.get().addresses("cu-omar").get(0).getAttributes().getInstructions());
 
-        tap(row(account.rvAddresses, 0).delete);
+        tap(((LocationViewHolder) row(account.rvAddresses, 0)).delete);
         assertEquals(View.VISIBLE, account.emptyAddresses.getVisibility());
         assertTrue(SoloBackend.get().addresses("cu-omar").isEmpty());
 

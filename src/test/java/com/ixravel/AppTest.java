@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.solosdk.api.SoloBackend;
 
@@ -44,6 +45,15 @@ public abstract class AppTest {
     public static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The list laid out, and the holder of the row at the position. */
+    public static <T extends RecyclerView.ViewHolder> T row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 4000);
+        @SuppressWarnings("unchecked")
+        T holder = (T) list.findViewHolderForAdapterPosition(position);
+        return holder;
     }
 
     /** The activity started last by this one, checked to be of the type. */

@@ -15,7 +15,6 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ixravel.cart.CartItem;
@@ -40,14 +39,6 @@ import java.util.Collections;
 public class CartTest extends AppTest {
     private static MenuItem item(String id) throws Exception {
         return SoloBackend.get().menuItem(id);
-    }
-
-    private static <T extends RecyclerView.ViewHolder> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 4000);
-        @SuppressWarnings("unchecked")
-        T holder = (T) list.findViewHolderForAdapterPosition(position);
-        return holder;
     }
 
     private static CartFragment cart(MainActivity main) {

@@ -14,9 +14,11 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.selection.SelectionActivity;
 import com.ixravel.solosdk.api.SoloAuth;
+import com.ixravel.solosdk.api.SoloBackend;
 import com.ixravel.splash.SplashActivity;
 import com.ixravel.splash.SplashPresenter;
 import com.ixravel.subscription.subhome.views.SubHomeFragment;
+import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
 import com.mukesh.R$dimen;
@@ -67,7 +69,9 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void arabicIsSavedAndTheFirstRunContinuesThroughOnboarding() {
+    public void arabicIsSavedAndTheFirstRunContinuesThroughOnboarding() throws Exception {
+        String device = new JSONObject(SoloBackend.get().identify("token", "unique-1", null, null)).getJSONObject("data").getString("id");
+        AuthUtil.instance.setDeviceId(device);
         LanguageActivity language = start(LanguageActivity.class);
         assertEquals(View.VISIBLE, language.englishIcon.getVisibility());
         tap(language.arabic);
@@ -76,6 +80,7 @@ public class LaunchTest extends AppTest {
         tap(language.proceed);
         assertEquals("ar", LocaleUtil.getInstance().getLanguage());
         assertEquals("ar-sa", SoloAuth.ourInstance.getLanguage());
+        assertEquals("ar", SoloBackend.get().device(device).getString("language"));
         assertEquals("١٢٫٥ ٩٦٦", R$dimen.localize("12٫5 966"));
         assertEquals("+966512", R$dimen.toEnglish("+٩٦٦۵١٢"));
 

@@ -36,14 +36,6 @@ import org.junit.Test;
 
 /** J5–J8, J20: home, order type, menu, item details, branches, feedback. */
 public class MenuTest extends AppTest {
-    private static <T extends RecyclerView.ViewHolder> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 4000);
-        @SuppressWarnings("unchecked")
-        T holder = (T) list.findViewHolderForAdapterPosition(position);
-        return holder;
-    }
-
     private static MenuFragment menu(MainActivity main) {
         return (MenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.ixravel.history.viewholders.OrderMenuItemViewHolder;
@@ -23,14 +22,6 @@ import org.junit.Test;
 
 /** J18–J19: order history and ratings. */
 public class OrdersTest extends AppTest {
-    private static <T extends RecyclerView.ViewHolder> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 4000);
-        @SuppressWarnings("unchecked")
-        T holder = (T) list.findViewHolderForAdapterPosition(position);
-        return holder;
-    }
-
     @Test
     public void historyListsSortsAndOpensTheCustomersOrders() throws Exception {
         AuthUtil.instance.setCustomer(SoloBackend.get().customer("cu-omar"));

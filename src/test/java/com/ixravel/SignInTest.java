@@ -53,6 +53,13 @@ public class SignInTest extends AppTest {
 
         CodeDialogFragment code = guest.codeDialogFragment;
         assertEquals("+966512345678", code.phoneNumber.getText().toString());
+        String first = smsCode();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, code.resendContainer.getVisibility());
+        tap(code.resend);
+        assertEquals(View.VISIBLE, code.countContainer.getVisibility());
+        assertEquals(2, org.robolectric.shadows.ShadowLog.getLogsForTag(com.ixravel.solosdk.api.SoloBackend.SMS_TAG).size());
+        assertNotNull(first);
         enter(code.code, "000000".equals(smsCode()) ? "111111" : "000000");
         tap(code.sendConfirm);
         assertEquals(View.VISIBLE, code.codeError.getVisibility());

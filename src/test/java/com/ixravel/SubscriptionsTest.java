@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.lava_java.R;
 import com.ixravel.main.MainActivity;
@@ -24,14 +23,6 @@ import org.junit.Test;
 
 /** J22: the subscriptions mode. */
 public class SubscriptionsTest extends AppTest {
-    private static <T extends RecyclerView.ViewHolder> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 4000);
-        @SuppressWarnings("unchecked")
-        T holder = (T) list.findViewHolderForAdapterPosition(position);
-        return holder;
-    }
-
     @Test
     public void plansShowTheirValuesAndOpenNutritionFactsAndMeals() {
         CacheUtil.getInstance().setUpMode(2);

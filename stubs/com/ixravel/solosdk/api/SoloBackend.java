@@ -508,21 +508,21 @@ public class SoloBackend {
     }
 
     private static MenuItem menuItem(JSONObject o) throws JSONException {
-        List<MenuItem.Size> sizes = new ArrayList<>();
+        List<MenuItem.Option> sizes = new ArrayList<>();
         JSONArray s = o.optJSONArray("sizes");
         for (int i = 0; s != null && i < s.length(); i++) {
             JSONObject z = s.getJSONObject(i);
-            sizes.add(new MenuItem.Size(z.getString("id"), names(z.getJSONObject("name")), z.getDouble("price")));
+            sizes.add(new MenuItem.Option(z.getString("id"), names(z.getJSONObject("name")), z.getDouble("price")));
         }
         List<MenuItem.ModifierGroup> groups = new ArrayList<>();
         JSONArray g = o.optJSONArray("modifier_groups");
         for (int i = 0; g != null && i < g.length(); i++) {
             JSONObject m = g.getJSONObject(i);
-            List<MenuItem.Modifier> modifiers = new ArrayList<>();
+            List<MenuItem.Option> modifiers = new ArrayList<>();
             JSONArray a = m.getJSONArray("modifiers");
             for (int j = 0; j < a.length(); j++) {
                 JSONObject x = a.getJSONObject(j);
-                modifiers.add(new MenuItem.Modifier(x.getString("id"), names(x.getJSONObject("name")), x.getDouble("price")));
+                modifiers.add(new MenuItem.Option(x.getString("id"), names(x.getJSONObject("name")), x.getDouble("price")));
             }
             groups.add(new MenuItem.ModifierGroup(m.getString("id"), names(m.getJSONObject("name")), m.getInt("min"),
                     m.getInt("max"), m.optInt("free"), modifiers));

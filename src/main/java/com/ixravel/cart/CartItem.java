@@ -11,8 +11,8 @@ import java.util.Objects;
  */
 public class CartItem {
     public final MenuItem menuItem;
-    public MenuItem.Size size;
-    public final Map<MenuItem.Modifier, Integer> modifiers = new LinkedHashMap<>();
+    public MenuItem.Option size;
+    public final Map<MenuItem.Option, Integer> modifiers = new LinkedHashMap<>();
     public int quantity = 1;
 
     public CartItem(MenuItem menuItem) {
@@ -22,7 +22,7 @@ public class CartItem {
 
     public int getModifierCount(MenuItem.ModifierGroup group) {
         int count = 0;
-        for (MenuItem.Modifier modifier : group.modifiers) {
+        for (MenuItem.Option modifier : group.modifiers) {
             count += modifiers.containsKey(modifier) ? modifiers.get(modifier) : 0;
         }
         return count;
@@ -33,7 +33,7 @@ public class CartItem {
         double price = size == null ? menuItem.getPrice() : size.price;
         for (MenuItem.ModifierGroup group : menuItem.getModifierGroups()) {
             int free = group.free;
-            for (MenuItem.Modifier modifier : group.modifiers) {
+            for (MenuItem.Option modifier : group.modifiers) {
                 int units = modifiers.containsKey(modifier) ? modifiers.get(modifier) : 0;
                 int freeUnits = Math.min(free, units);
                 free -= freeUnits;

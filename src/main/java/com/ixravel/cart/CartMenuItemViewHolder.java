@@ -52,7 +52,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder {
         name.setText(item.menuItem.getName(language));
         ingredients.setText(item.size == null ? "" : item.size.names.get(language));
         List<String> modifiers = new ArrayList<>();
-        for (Map.Entry<MenuItem.Modifier, Integer> modifier : item.modifiers.entrySet()) {
+        for (Map.Entry<MenuItem.Option, Integer> modifier : item.modifiers.entrySet()) {
             modifiers.add(R$dimen.localize(modifier.getValue() + "x ") + modifier.getKey().names.get(language));
         }
         modifierItems.setText(String.join(", ", modifiers));

@@ -77,8 +77,7 @@ public class CartPresenter implements CartContract.Presenter {
 
     @Override
     public String getUnavailableMenuItemsMessage() {
-        return CacheUtil.getInstance().getTranslations("unavailable_items_message",
-                "These items are not available at the chosen store. Remove them from your cart?");
+        return CacheUtil.getInstance().getUnavailableMenuItemsMessage();
     }
 
     @Override

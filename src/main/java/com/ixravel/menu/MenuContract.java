@@ -106,10 +106,10 @@ public interface MenuContract {
 
         void editCartItem(int cartIndex);
 
-        void selectSize(MenuItem.Size size);
+        void selectSize(MenuItem.Option size);
 
         /** Changes a modifier's quantity by delta within its group's maximum. */
-        void changeModifier(MenuItem.ModifierGroup group, MenuItem.Modifier modifier, int delta);
+        void changeModifier(MenuItem.ModifierGroup group, MenuItem.Option modifier, int delta);
 
         void changeQuantity(int delta);
     }

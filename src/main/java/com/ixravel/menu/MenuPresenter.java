@@ -113,14 +113,14 @@ public class MenuPresenter implements MenuContract.Presenter {
     }
 
     @Override
-    public void selectSize(MenuItem.Size size) {
+    public void selectSize(MenuItem.Option size) {
         getCartItem().size = size;
         view.selectSize();
         view.setMenuItemTotalPrice(cartItem.getTotalPrice());
     }
 
     @Override
-    public void changeModifier(MenuItem.ModifierGroup group, MenuItem.Modifier modifier, int delta) {
+    public void changeModifier(MenuItem.ModifierGroup group, MenuItem.Option modifier, int delta) {
         CartItem item = getCartItem();
         int quantity = (item.modifiers.containsKey(modifier) ? item.modifiers.get(modifier) : 0) + delta;
         if (quantity < 0 || (delta > 0 && item.getModifierCount(group) + delta > group.max)) {

@@ -108,8 +108,7 @@ public class OrderPresenter implements OrderContract.Presenter {
 
     @Override
     public String getUnavailableMenuItemsMessage() {
-        return CacheUtil.getInstance().getTranslations("unavailable_items_message",
-                "These items are not available at the chosen store. Remove them from your cart?");
+        return CacheUtil.getInstance().getUnavailableMenuItemsMessage();
     }
 
     @Override

@@ -205,6 +205,10 @@ public class CacheUtil {
         return unavailable;
     }
 
+    public String getUnavailableMenuItemsMessage() {
+        return getTranslations("unavailable_items_message", "These items are not available at the chosen store. Remove them from your cart?");
+    }
+
     public void deleteUnavailableItems() {
         cart.removeIf(item -> store != null && !store.sells(item.menuItem.getId()));
         cartChanged();

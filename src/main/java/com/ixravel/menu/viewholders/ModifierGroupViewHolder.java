@@ -44,7 +44,7 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder {
         free.setVisibility(group.free > 0 ? View.VISIBLE : View.GONE);
         recyclerView.setAdapter(new ListAdapter<>(R.layout.item_modifier_item, group.modifiers::size,
                 view -> new ModifierItemViewHolder(menuPresenter, view), (holder, position) -> {
-            MenuItem.Modifier modifier = group.modifiers.get(position);
+            MenuItem.Option modifier = group.modifiers.get(position);
             holder.setModifier(group, modifier, item.modifiers.containsKey(modifier) ? item.modifiers.get(modifier) : 0);
         }));
     }

@@ -40,7 +40,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
         this.menuPresenter = menuPresenter;
     }
 
-    public void setModifier(MenuItem.ModifierGroup group, MenuItem.Modifier modifier, int count) {
+    public void setModifier(MenuItem.ModifierGroup group, MenuItem.Option modifier, int count) {
         image.setVisibility(View.GONE);
         name.setText(modifier.names.get(LocaleUtil.getInstance().getLanguage()));
         price.setText(modifier.price == 0 ? CacheUtil.getInstance().getTranslations("free", "FREE")

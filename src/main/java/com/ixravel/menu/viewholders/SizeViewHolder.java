@@ -30,7 +30,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder {
         this.menuPresenter = menuPresenter;
     }
 
-    public void setSize(MenuItem.Size size, boolean chosen) {
+    public void setSize(MenuItem.Option size, boolean chosen) {
         name.setText(size.names.get(LocaleUtil.getInstance().getLanguage()) + "  " + R$dimen.getFormattedAmount(size.price) + " "
                 + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
         check.setChecked(chosen);

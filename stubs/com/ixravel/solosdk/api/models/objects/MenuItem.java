@@ -13,11 +13,11 @@ public class MenuItem {
     private final String calories;
     private final int calorieCount;
     private final Attributes attributes;
-    private final List<Size> sizes;
+    private final List<Option> sizes;
     private final List<ModifierGroup> modifierGroups;
 
     public MenuItem(String id, Map<String, String> names, double price, String calories, int calorieCount, String image,
-                    List<Size> sizes, List<ModifierGroup> modifierGroups) {
+                    List<Option> sizes, List<ModifierGroup> modifierGroups) {
         this.id = id;
         this.names = names;
         this.price = price;
@@ -52,7 +52,7 @@ public class MenuItem {
         return attributes;
     }
 
-    public List<Size> getSizes() {
+    public List<Option> getSizes() {
         return sizes;
     }
 
@@ -72,13 +72,13 @@ public class MenuItem {
         }
     }
 
-    /** A size replaces the item's price with its own. */
-    public static class Size {
+    /** A size (its price replaces the item's) or a modifier (its price is added). */
+    public static class Option {
         public final String id;
         public final Map<String, String> names;
         public final double price;
 
-        public Size(String id, Map<String, String> names, double price) {
+        public Option(String id, Map<String, String> names, double price) {
             this.id = id;
             this.names = names;
             this.price = price;
@@ -86,7 +86,7 @@ public class MenuItem {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Size && ((Size) other).id.equals(id);
+            return other instanceof Option && ((Option) other).id.equals(id);
         }
 
         @Override
@@ -102,37 +102,15 @@ public class MenuItem {
         public final int min;
         public final int max;
         public final int free;
-        public final List<Modifier> modifiers;
+        public final List<Option> modifiers;
 
-        public ModifierGroup(String id, Map<String, String> names, int min, int max, int free, List<Modifier> modifiers) {
+        public ModifierGroup(String id, Map<String, String> names, int min, int max, int free, List<Option> modifiers) {
             this.id = id;
             this.names = names;
             this.min = min;
             this.max = max;
             this.free = free;
             this.modifiers = modifiers;
-        }
-    }
-
-    public static class Modifier {
-        public final String id;
-        public final Map<String, String> names;
-        public final double price;
-
-        public Modifier(String id, Map<String, String> names, double price) {
-            this.id = id;
-            this.names = names;
-            this.price = price;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Modifier && ((Modifier) other).id.equals(id);
-        }
-
-        @Override
-        public int hashCode() {
-            return id.hashCode();
         }
     }
 }
