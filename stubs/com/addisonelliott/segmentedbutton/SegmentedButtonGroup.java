@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 /**
  * Small replacement for the segmented button library (not served): a row of child views of which
- * one is selected; tapping a child selects it and tells the listener.
+ * one is selected (the others faded); tapping a child selects it and tells the listener.
  */
 public class SegmentedButtonGroup extends LinearLayout {
     public interface OnPositionChangedListener {
@@ -28,6 +28,7 @@ public class SegmentedButtonGroup extends LinearLayout {
         int index = getChildCount() - 1;
         child.setOnClickListener(v -> setPosition(index, true));
         child.setSelected(index == position);
+        child.setAlpha(index == position ? 1f : 0.4f);
     }
 
     public int getPosition() {
@@ -38,6 +39,7 @@ public class SegmentedButtonGroup extends LinearLayout {
         this.position = position;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
+            getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
         }
         if (notify && listener != null) {
             listener.onPositionChanged(position);

@@ -48,7 +48,6 @@ import java.util.UUID;
 public class SoloBackend {
     public static final String SMS_TAG = "SoloSms";
     private static SoloBackend instance;
-    private final String conceptKey;
     private final JSONObject catalogue;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -60,7 +59,6 @@ public class SoloBackend {
     private final List<String> feedback = new ArrayList<>();
 
     private SoloBackend(String conceptKey, JSONObject catalogue) throws JSONException {
-        this.conceptKey = conceptKey;
         this.catalogue = catalogue;
         if (!catalogue.getJSONObject("concept").getString("key").equals(conceptKey)) {
             throw new JSONException("the catalogue is not for concept " + conceptKey);
