@@ -66,7 +66,12 @@ public class CartTest extends AppTest {
         assertEquals("Total: 7.25 SAR", cart.total.getText().toString());
         assertEquals("Cart (1)", main.cartTab.getText().toString());
         tap(((CartMenuItemViewHolder) row(cart.menuItems, 0)).edit);
-        assertEquals(0, next(main, MenuItemActivity.class).getIntExtra("cart_index", -1));
+        MenuItemActivity edit = start(MenuItemActivity.class, next(main, MenuItemActivity.class));
+        assertEquals("UPDATE", edit.addToCart.getText().toString());
+        tap(edit.findViewById(R.id.item_plus));
+        tap(edit.addToCart);
+        assertEquals(1, CacheUtil.getInstance().getCart().size());
+        assertEquals(2, CacheUtil.getInstance().getCartQuantity());
         tap(((CartMenuItemViewHolder) row(cart.menuItems, 0)).delete);
         assertEquals(View.VISIBLE, cart.empty.getVisibility());
     }
