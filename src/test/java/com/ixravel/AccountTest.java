@@ -72,13 +72,19 @@ public class AccountTest extends AppTest {
     public void editProfileValidatesEachFieldThenSaves() throws Exception {
         AuthUtil.instance.setCustomer(SoloBackend.get().customer("cu-omar"));
         SoloBackend.get().addAddress("cu-omar", "home", "9 Date Rd", "11564", 0, 0, "966555000111", "");
-        AccountActivity account = start(AccountActivity.class);
+        ActivityController<AccountActivity> accountController = Robolectric.buildActivity(AccountActivity.class).setup();
+        idle();
+        AccountActivity account = accountController.get();
         tap(account.action);
         Intent edit = next(account, EditProfileActivity.class);
         assertEquals(SoloBackend.get().addresses("cu-omar").get(0).getId(), edit.getStringExtra("locations"));
 
-        EditProfileActivity profile = start(EditProfileActivity.class, edit);
-        assertEquals("Omar", profile.firstName.getText().toString());
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class, edit).setup();
+        controller.pause().stop().restart().resume();
+        idle();
+        EditProfileActivity profile = controller.get();
+        assertEquals("Omar|Khalid|966555000111|omar@test.example", String.join("|", profile.firstName.getText(),
+                profile.lastName.getText(), profile.phoneNumber.getText(), profile.email.getText()));
         assertEquals(1, profile.rvAddresses.getAdapter().getItemCount());
         profile.firstName.setText("");
         tap(profile.action);
@@ -99,6 +105,9 @@ public class AccountTest extends AppTest {
         assertEquals("Nasser", SoloBackend.get().customer("cu-omar").getAttributes().getLastName());
         assertEquals("966555000222", AuthUtil.instance.getCustomer().getAttributes().getMobile());
         assertTrue(profile.isFinishing());
+        accountController.pause().resume();
+        idle();
+        assertEquals("Omar Nasser", account.fullName.getText().toString());
     }
 
     @Test

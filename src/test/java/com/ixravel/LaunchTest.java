@@ -25,6 +25,9 @@ import com.mukesh.R$dimen;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -72,7 +75,9 @@ public class LaunchTest extends AppTest {
     public void arabicIsSavedAndTheFirstRunContinuesThroughOnboarding() throws Exception {
         String device = new JSONObject(SoloBackend.get().identify("token", "unique-1", null, null)).getJSONObject("data").getString("id");
         AuthUtil.instance.setDeviceId(device);
-        LanguageActivity language = start(LanguageActivity.class);
+        ActivityController<LanguageActivity> controller = Robolectric.buildActivity(LanguageActivity.class).setup();
+        idle();
+        LanguageActivity language = controller.get();
         assertEquals(View.VISIBLE, language.englishIcon.getVisibility());
         tap(language.arabic);
         assertEquals(View.LAYOUT_DIRECTION_RTL, language.getWindow().getDecorView().getLayoutDirection());
@@ -88,6 +93,8 @@ public class LaunchTest extends AppTest {
         assertTrue(CacheUtil.getInstance().cacheSharedPreferences.getBoolean("Onboarding", false));
         tap(onboarding.findViewById(R.id.next));
         assertTrue(next(onboarding, MainActivity.class).getBooleanExtra("home", false));
+        controller.pause().stop().restart().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tap(language.english);
         tap(language.proceed);

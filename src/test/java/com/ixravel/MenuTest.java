@@ -121,9 +121,11 @@ public class MenuTest extends AppTest {
         assertEquals("19.00 SAR", item.totalPrice.getText().toString());
         assertTrue(((SizeViewHolder) row(item.sizes, 1)).check.isChecked());
         RecyclerView syrups = ((ModifierGroupViewHolder) row(item.modifierGroups, 0)).recyclerView;
+        assertEquals(View.INVISIBLE, ((ModifierItemViewHolder) row(syrups, 1)).price.getVisibility());
         tap(((ModifierItemViewHolder) row(syrups, 0)).container);
         assertEquals("19.00 SAR", item.totalPrice.getText().toString());
         syrups = ((ModifierGroupViewHolder) row(item.modifierGroups, 0)).recyclerView;
+        assertEquals(View.VISIBLE, ((ModifierItemViewHolder) row(syrups, 1)).price.getVisibility());
         tap(((ModifierItemViewHolder) row(syrups, 1)).container);
         assertEquals("22.00 SAR", item.totalPrice.getText().toString());
         syrups = ((ModifierGroupViewHolder) row(item.modifierGroups, 0)).recyclerView;

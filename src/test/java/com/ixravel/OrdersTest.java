@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.ixravel.history.viewholders.OrderMenuItemViewHolder;
@@ -17,6 +19,7 @@ import com.ixravel.ratings.views.RatingViewHolder;
 import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment;
 import com.ixravel.solosdk.api.SoloBackend;
 import com.ixravel.util.AuthUtil;
+import com.mukesh.R$dimen;
 
 import org.junit.Test;
 
@@ -57,6 +60,7 @@ public class OrdersTest extends AppTest {
                 .findFragmentByTag("RatingsBottomSheetDialogFragment");
         assertEquals(2, sheet.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, sheet.submit.getVisibility());
+        assertTrue(ColorUtils.calculateContrast(sheet.submit.getCurrentTextColor(), R$dimen.getColorMain(main)) >= 4.5);
         ((RatingViewHolder) row(sheet.recyclerView, 0)).value.setRating(5);
         ((RatingViewHolder) row(sheet.recyclerView, 1)).value.setRating(3);
         tap(sheet.submit);

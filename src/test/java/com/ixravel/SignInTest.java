@@ -28,6 +28,9 @@ import com.ixravel.verification.views.PhoneNumberActivity;
 import com.ixravel.verification.views.VerifiedActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J11–J14: guest, Google, Facebook, register, forgot password, phone verification. */
@@ -103,6 +106,15 @@ public class SignInTest extends AppTest {
         idle();
         assertEquals("cu-omar", AuthUtil.instance.getCustomer().getId());
         next(guest, MainActivity.class);
+
+        guest = start(GuestActivity.class, new Intent().putExtra("order_history", true));
+        tap(guest.google);
+        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("id_token", "g-token").putExtra("email", "sami@test.example"));
+        idle();
+        Intent phone = next(guest, PhoneNumberActivity.class);
+        assertTrue(phone.getBooleanExtra("order_history", false));
+        assertEquals("966", phone.getStringExtra("phone_number"));
     }
 
     @Test
@@ -119,13 +131,17 @@ public class SignInTest extends AppTest {
         Intent phoneIntent = next(auth, PhoneNumberActivity.class);
         assertFalse(AuthUtil.instance.isSignedIn());
 
-        PhoneNumberActivity phone = start(PhoneNumberActivity.class, phoneIntent);
+        ActivityController<PhoneNumberActivity> controller = Robolectric.buildActivity(PhoneNumberActivity.class, phoneIntent).setup();
+        PhoneNumberActivity phone = controller.get();
         assertEquals("966", phone.phoneNumber.getText().toString());
         tap(phone.verify);
         assertEquals(View.VISIBLE, phone.phoneNumberError.getVisibility());
         enter(phone.phoneNumber, "+966598765432");
         tap(phone.verify);
-        CodeActivity codeActivity = start(CodeActivity.class, next(phone, CodeActivity.class));
+        Intent codeIntent = next(phone, CodeActivity.class);
+        controller.pause().stop().restart().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        CodeActivity codeActivity = start(CodeActivity.class, codeIntent);
         CodeDialogFragment code = (CodeDialogFragment) codeActivity.getSupportFragmentManager().findFragmentByTag("CodeDialogFragment");
         enter(code.code, smsCode());
         tap(code.sendConfirm);

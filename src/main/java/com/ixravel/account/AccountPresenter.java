@@ -20,6 +20,7 @@ import java.util.List;
 public class AccountPresenter implements AccountContract$Presenter {
     private final AccountContract$View view;
     private LinkedList<Address> locations = new LinkedList<>();
+    private List<String> shownCustomer;
 
     public AccountPresenter(AccountContract$View view) {
         this.view = view;
@@ -32,7 +33,13 @@ public class AccountPresenter implements AccountContract$Presenter {
         view.setupFonts();
         view.setupTranslations();
         Customer.Attributes customer = AuthUtil.instance.getCustomer().getAttributes();
-        view.showCustomer(customer.getFirstName(), customer.getLastName(), customer.getMobile(), customer.getEmail(), "");
+        List<String> details = Arrays.asList(customer.getFirstName(), customer.getLastName(), customer.getMobile(), customer.getEmail());
+        // Shown once, then again only when the saved details change: what was typed on the edit
+        // screen stays when the user comes back to it.
+        if (!details.equals(shownCustomer)) {
+            shownCustomer = details;
+            view.showCustomer(customer.getFirstName(), customer.getLastName(), customer.getMobile(), customer.getEmail(), "");
+        }
         view.showEmail(!customer.getEmail().isEmpty());
         loadLocations(null);
     }

@@ -2,6 +2,7 @@ package com.ixravel.base;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +25,7 @@ import java.util.List;
  */
 public class BaseActivity extends AppCompatActivity {
     public final List<Dialog> dialogs = new ArrayList<>();
+    private final List<Dialog> loadingDialogs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +37,21 @@ public class BaseActivity extends AppCompatActivity {
     public void showLoadingDialog() {
         Dialog dialog = new AlertDialog.Builder(this).setView(new ProgressBar(this)).setCancelable(false).create();
         dialogs.add(dialog);
+        loadingDialogs.add(dialog);
         dialog.show();
+    }
+
+    /** A loading dialog lasts while this screen waits: once it hands on to another screen, it goes. */
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        if (requestCode < 0) {
+            for (Dialog dialog : loadingDialogs) {
+                dialog.dismiss();
+            }
+            dialogs.removeAll(loadingDialogs);
+            loadingDialogs.clear();
+        }
+        super.startActivityForResult(intent, requestCode, options);
     }
 
     public void dismissDialogs() {

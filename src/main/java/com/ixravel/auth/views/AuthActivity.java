@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.ixravel.lava_java.R;
 import com.ixravel.util.CacheUtil;
-import com.ixravel.verification.views.PhoneNumberActivity;
 
 /**
  * The sign-in screen: registration (RegisterFragment), Google and Facebook, the way to the guest
@@ -42,23 +41,6 @@ public class AuthActivity extends GuestActivity {
         guest.setOnClickListener(v -> startActivity(new Intent(this, GuestActivity.class).putExtras(flags())));
         findViewById(R.id.forgot_password).setOnClickListener(v -> new ForgotPasswordDialogFragment()
                 .show(getSupportFragmentManager(), ForgotPasswordDialogFragment.class.getSimpleName()));
-    }
-
-    private Bundle flags() {
-        Bundle flags = new Bundle();
-        flags.putBoolean("order_history", orderHistory);
-        flags.putBoolean("cart", cart);
-        flags.putBoolean("order_type", orderType);
-        flags.putBoolean("favorite_home", favoriteHome);
-        flags.putBoolean("favorite_menu_item", favoriteMenuItem);
-        return flags;
-    }
-
-    @Override
-    public void showPhoneNumber(String customerId, String number, String dialingCode) {
-        dismissDialogs();
-        startActivity(new Intent(this, PhoneNumberActivity.class).putExtras(flags()).putExtra("customer_id", customerId)
-                .putExtra("phone_number", number.isEmpty() ? dialingCode : number));
     }
 
     @Override

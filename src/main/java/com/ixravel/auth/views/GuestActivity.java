@@ -55,6 +55,7 @@ import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.verification.CodeBroadcastReceiver;
 import com.ixravel.verification.views.CodeDialogFragment;
+import com.ixravel.verification.views.PhoneNumberActivity;
 
 import org.json.JSONObject;
 
@@ -415,7 +416,12 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
     }
 
     @Override
-    public void showErrorEmail(String message) { }
+    public void showErrorEmail(String message) {
+        // This screen has no email field: a sign-in's email error is shown as an alert.
+        if (!message.isEmpty()) {
+            showError(message);
+        }
+    }
 
     @Override
     public void showErrorPassword(String message) { }
@@ -463,7 +469,21 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
     }
 
     @Override
-    public void showPhoneNumber(String code, String number, String dialingCode) { }
+    public void showPhoneNumber(String code, String number, String dialingCode) {
+        dismissDialogs();
+        startActivity(new Intent(this, PhoneNumberActivity.class).putExtras(flags()).putExtra("customer_id", code)
+                .putExtra("phone_number", number.isEmpty() ? dialingCode : number));
+    }
+
+    Bundle flags() {
+        Bundle flags = new Bundle();
+        flags.putBoolean("order_history", orderHistory);
+        flags.putBoolean("cart", cart);
+        flags.putBoolean("order_type", orderType);
+        flags.putBoolean("favorite_home", favoriteHome);
+        flags.putBoolean("favorite_menu_item", favoriteMenuItem);
+        return flags;
+    }
 
     @Override
     public void showCode(boolean guestMode, String customerId, String email, String password, String phone) {

@@ -45,7 +45,8 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setAdapter(new ListAdapter<>(R.layout.item_modifier_item, group.modifiers::size,
                 view -> new ModifierItemViewHolder(menuPresenter, view), (holder, position) -> {
             MenuItem.Option modifier = group.modifiers.get(position);
-            holder.setModifier(group, modifier, item.modifiers.containsKey(modifier) ? item.modifiers.get(modifier) : 0);
+            holder.setModifier(group, modifier, item.modifiers.containsKey(modifier) ? item.modifiers.get(modifier) : 0,
+                    item.getModifierCount(group) >= group.free);
         }));
     }
 }

@@ -40,11 +40,13 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
         this.menuPresenter = menuPresenter;
     }
 
-    public void setModifier(MenuItem.ModifierGroup group, MenuItem.Option modifier, int count) {
+    /** The price shows once the group's free modifiers are used (showPrice). */
+    public void setModifier(MenuItem.ModifierGroup group, MenuItem.Option modifier, int count, boolean showPrice) {
         image.setVisibility(View.GONE);
         name.setText(modifier.names.get(LocaleUtil.getInstance().getLanguage()));
         price.setText(modifier.price == 0 ? CacheUtil.getInstance().getTranslations("free", "FREE")
                 : "+" + R$dimen.getFormattedAmount(modifier.price));
+        price.setVisibility(showPrice ? View.VISIBLE : View.INVISIBLE);
         check.setChecked(count > 0);
         check.setClickable(false);
         quantityContainer.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
