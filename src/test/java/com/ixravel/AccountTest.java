@@ -19,7 +19,9 @@ import com.ixravel.solosdk.api.SoloBackend;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
+import com.ixravel.util.LocaleUtil;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -111,6 +113,21 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void theSignedInMobileLosesAPlusDialingCodeAndIsSentInEnglishDigits() throws Exception {
+        JSONObject json = catalogue();
+        json.getJSONObject("concept").put("dialing_code", "+966");
+        use(json);
+        AuthUtil.instance.setCustomer(SoloBackend.get().customer("cu-omar"));
+        UpdateAddAddressDialogFragment dialog = addAddress(start(AddressActivity.class, new Intent().putExtra("fromAccount", true)), "1 Plus St");
+        assertEquals("555000111", dialog.phoneNumber.getText().toString());
+        tap(dialog.confirm);
+        LocaleUtil.getInstance().mPreferences.edit().putString("languageSetting", "ar").apply();
+        tap(addAddress(start(AddressActivity.class, new Intent().putExtra("fromAccount", true)), "2 Palm St").skip);
+        assertEquals("966555000111|966555000111", SoloBackend.get().addresses("cu-omar").get(0).getAttributes().getPhone()
+                + "|" + SoloBackend.get().addresses("cu-omar").get(1).getAttributes().getPhone());
+    }
+
+    @Test
     public void anAddressAddedInTheOrderFlowBecomesTheDeliveryAddress() {
         AddressActivity adding = start(AddressActivity.class, new Intent().putExtra("menu", true));
         UpdateAddAddressDialogFragment dialog = addAddress(adding, "3 Sea View");
@@ -118,8 +135,9 @@ public class AccountTest extends AppTest {
         dialog.phoneNumber.setText("4");
         tap(dialog.save);
         assertEquals(View.VISIBLE, dialog.phoneNumberError.getVisibility());
-        dialog.phoneNumber.setText("966522223333");
+        dialog.phoneNumber.setText("522223333");
         tap(dialog.save);
+        assertEquals("966522223333", CacheUtil.getInstance().getAddress().getAttributes().getPhone());
         assertEquals(OrderType.DELIVERY, CacheUtil.getInstance().getOrderType());
         assertEquals("3 Sea View", CacheUtil.getInstance().getAddress().getAttributes().getAddress());
         assertEquals("North Branch", CacheUtil.getInstance().getStore().getName());

@@ -10,8 +10,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixravel.solosdk.api.SoloAuth;
 import com.ixravel.solosdk.api.SoloBackend;
 
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,6 +71,19 @@ public abstract class AppTest {
     public static String alert() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The tests' catalogue, to change before use. */
+    public static JSONObject catalogue() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(new File("src/test/resources/test-catalogue.json").toPath())));
+    }
+
+    /** Restarts the backend on the changed catalogue. */
+    public static void use(JSONObject catalogue) throws Exception {
+        File file = File.createTempFile("catalogue", ".json");
+        Files.write(file.toPath(), catalogue.toString().getBytes());
+        System.setProperty("solo.catalogue", file.getPath());
+        SoloAuth.init("iOeTpxh9n9U", "", "en-us");
     }
 
     /** The last code the backend texted (its SMS log). */

@@ -29,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-
 /** J1–J4: launch, language, onboarding, mode selection. */
 public class LaunchTest extends AppTest {
     @Test
@@ -58,12 +55,9 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void olderVersionThanTheNewestAsksForTheUpdate() throws Exception {
-        File catalogue = File.createTempFile("catalogue", ".json");
-        JSONObject json = new JSONObject(new String(Files.readAllBytes(new File("src/test/resources/test-catalogue.json").toPath())));
+        JSONObject json = catalogue();
         json.getJSONObject("application").put("newest_version", "1.0.10");
-        Files.write(catalogue.toPath(), json.toString().getBytes());
-        System.setProperty("solo.catalogue", catalogue.getPath());
-        SoloAuth.init("iOeTpxh9n9U", "", "en-us");
+        use(json);
         SplashActivity splash = start(SplashActivity.class);
         assertTrue(alert().startsWith("A new version"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());

@@ -41,13 +41,16 @@ public class SubscriptionsTest extends AppTest {
         assertEquals("40 g", facts.carbsValue.getText().toString());
         assertEquals("90 g", facts.proteinValue.getText().toString());
         assertEquals("Total Carbs", facts.carbsLabel.getText().toString());
+        facts.getDialog().onBackPressed();
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("NutritionFactsDialogFragment"));
 
         tap(plan.itemView.findViewById(R.id.see_meal));
         start(SeeMealActivity.class, next(main, SeeMealActivity.class));
     }
 
     @Test
-    public void filtersToggleAndApplyCloses() {
+    public void filtersToggleAndApplyOrBackClose() {
         CacheUtil.getInstance().setUpMode(2);
         MainActivity main = start(MainActivity.class);
         SubHomeFragment home = (SubHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
@@ -61,6 +64,10 @@ public class SubscriptionsTest extends AppTest {
         assertEquals(R.drawable.ic_unchecked_checkbox_svg,
                 shadowOf(((FilterOptionsAdapter.ViewHolderData) row(filters.filtersList, 0)).checkBox.getDrawable()).getCreatedFromResId());
         tap(filters.apply);
+        assertNull(home.getChildFragmentManager().findFragmentByTag("FilterOptionsDialogFragment"));
+        tap(home.getView().findViewById(R.id.filter));
+        ((FilterOptionsDialogFragment) home.getChildFragmentManager().findFragmentByTag("FilterOptionsDialogFragment")).getDialog().onBackPressed();
+        idle();
         assertNull(home.getChildFragmentManager().findFragmentByTag("FilterOptionsDialogFragment"));
     }
 }

@@ -264,6 +264,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                                         Uri.parse("market://details?id=" + appPackageName)));
                             }catch (ActivityNotFoundException anfe){
                                 anfe.printStackTrace();
+                                // No store app: the store's web page instead.
+                                startActivity(new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                             }
 
                         }

@@ -489,7 +489,10 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
     public void showCode(boolean guestMode, String customerId, String email, String password, String phone) {
         dismissDialogs();
 
-        // Auto read code from SMS.
+        // Auto read code from SMS, with one receiver at a time.
+        if (codeBroadcastReceiver != null) {
+            unregisterReceiver(codeBroadcastReceiver);
+        }
         codeBroadcastReceiver = new CodeBroadcastReceiver();
         codeBroadcastReceiver.codeBroadcastReceiverListener = new CodeBroadcastReceiver.CodeBroadcastReceiverListener() {
             @Override

@@ -137,8 +137,9 @@ public class CartPromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        // The progress bar is hidden only when a drawable arrives, and on failure it is left as it
-        // was. Both callbacks return false, so Glide still handles the target as usual.
+        // The progress bar shows while the image loads and is hidden when it arrives or fails.
+        // Both callbacks return false, so Glide still handles the target as usual.
+        viewHolderData.progresssImage.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .asDrawable()
                 .load(url)
@@ -148,6 +149,7 @@ public class CartPromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        viewHolderData.progresssImage.setVisibility(View.GONE);
                         return false;
                     }
 

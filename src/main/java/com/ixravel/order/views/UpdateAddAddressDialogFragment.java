@@ -188,8 +188,9 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
         //skip button clicked
         skip.setOnClickListener(v -> {
             // Skip sends the number with an empty note. The mobile is the prefix without "+"
-            // followed by the trimmed digits, e.g. "+966" and "501234567" give "966501234567".
-            onAction.onConfirm(((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), "");
+            // followed by the trimmed digits, in English digits, e.g. "+966" and "501234567" give
+            // "966501234567".
+            onAction.onConfirm(R$dimen.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), "");
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(note.getWindowToken(), 0);
         });
@@ -212,12 +213,12 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
                 phoneNumberContainer.setVisibility(View.GONE);
 
                 // For this concept key, the first character after removing "+" is dropped.
-                // Otherwise every occurrence of the dialing code is removed, e.g. "+966501234567"
-                // with "966" gives "501234567".
+                // Otherwise every occurrence of the dialing code (without its "+") is removed, e.g.
+                // "+966501234567" with "966" or "+966" gives "501234567".
                 if (CacheUtil.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")){
                     phoneNumber.setText(R$dimen.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").substring(1)));
                 }else {
-                    phoneNumber.setText(R$dimen.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode,"")));
+                    phoneNumber.setText(R$dimen.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode.replace("+", ""),"")));
                 }
                 noteLabel.setVisibility(View.GONE);
 
@@ -279,7 +280,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             try {
                 // The mobile is built the same way as for skip, but here the typed note is sent
                 // along with it.
-                onAction.onConfirm(((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), note.getText().toString());
+                onAction.onConfirm(R$dimen.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), note.getText().toString());
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(note.getWindowToken(), 0);
 
@@ -292,9 +293,9 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
         save.setOnClickListener(v -> {
 
             try {
-                // Save sends only the typed field with "+" removed, without the shown prefix,
-                // unlike confirm and skip.
-                onAction.onConfirm((phoneNumber.getText().toString().trim().replace("+", "")), note.getText().toString());
+                // Save sends the shown prefix and the typed field, each with "+" removed, as confirm
+                // and skip do.
+                onAction.onConfirm(R$dimen.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim().replace("+", "")), note.getText().toString());
 
             } catch (NullPointerException ignored) {
 

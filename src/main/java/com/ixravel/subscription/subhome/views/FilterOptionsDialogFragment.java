@@ -164,6 +164,8 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
             @Override
             public void onAnimationEnd(Animation animation) {
                 dialog.dismiss();
+                // The base dismiss handling removes the fragment once its dialog is gone.
+                FilterOptionsDialogFragment.super.onDismiss(dialog);
             }
 
             @Override

@@ -146,6 +146,8 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 dialog.dismiss();
+                // The base dismiss handling removes the fragment once its dialog is gone.
+                NutritionFactsDialogFragment.super.onDismiss(dialog);
             }
 
             @Override
