@@ -1,6 +1,5 @@
 package com.ixravel.account.views;
 
-import android.accounts.Account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,11 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.login.LoginManager;
-import com.github.florent37.singledateandtimepicker.R$string;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.material.button.MaterialButton;
 import com.mukesh.R$dimen;
 import com.ixravel.account.AccountContract$Presenter;
@@ -37,13 +33,8 @@ import com.ixravel.util.AnimUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedList;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 
 /**
  * Account screen showing customer details, saved addresses and logout, driven by the presenter
@@ -145,37 +136,11 @@ public class AccountActivity extends BaseActivity implements AccountContract$Vie
                 // only then leaves the screen.
                 LoginManager.getInstance().logOut();
                 // Rebuild the default Google sign-in options with the app's server client id, then sign out
-                GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-                Objects.requireNonNull(defaultOptions, "null reference");
-                // This is a copy, so the additions and removals below leave the shared
-                // DEFAULT_SIGN_IN scope set untouched.
-                Set<Scope> scopes = new HashSet<>(defaultOptions.zaw);
-                boolean serverAuthCodeRequested = defaultOptions.zaz;
-                boolean forceCodeForRefreshToken = defaultOptions.zaaa;
-                String previousClientId = defaultOptions.zaab;
-                Account account = defaultOptions.zax;
-                String hostedDomain = defaultOptions.zaac;
-                Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.zaa(defaultOptions.zaad);
-                String logSessionId = defaultOptions.zaae;
-                String clientId = AccountActivity.this.getString(R.string.google_sign_in_client_id);
-                // Both checks run before the options are built. The client id resource must be
-                // non-empty and must match any id the defaults already carry.
-                R$string.checkNotEmpty(clientId);
-                R$string.checkArgument(previousClientId == null || previousClientId.equals(clientId), "two different server client ids provided");
-                scopes.add(GoogleSignInOptions.zas);
-                if (scopes.contains(GoogleSignInOptions.zav)) {
-                    Scope redundantScope = GoogleSignInOptions.zau;
-                    if (scopes.contains(redundantScope)) {
-                        scopes.remove(redundantScope);
-                    }
-                }
-                if (account == null || !scopes.isEmpty()) {
-                    scopes.add(GoogleSignInOptions.zat);
-                }
-                // Built from the copied default fields, with the app's client id taking the place
-                // of the default's.
-                GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-                new GoogleSignInClient(AccountActivity.this, options).signOut();
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(AccountActivity.this.getString(R.string.google_sign_in_client_id))
+                        .requestEmail()
+                        .build();
+                GoogleSignIn.getClient(AccountActivity.this, options).signOut();
                 CacheUtil.getInstance().clearOrder();
                 SoloAuth.ourInstance.logout();
                 AuthUtil.instance.setCustomer(null);

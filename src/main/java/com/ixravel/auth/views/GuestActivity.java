@@ -1,6 +1,5 @@
 package com.ixravel.auth.views;
 
-import android.accounts.Account;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -33,14 +32,12 @@ import com.facebook.GraphResponse;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.github.florent37.singledateandtimepicker.R$string;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.auth_api_phone.zzu;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.mukesh.R$dimen;
@@ -59,14 +56,9 @@ import com.ixravel.verification.views.PhoneNumberActivity;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -171,39 +163,12 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
         facebookCallbackManager = new CallbackManagerImpl();
         LoginManager.getInstance().registerCallback(facebookCallbackManager, this);
 
-        // Google Sign-In: the default sign-in options plus an ID token for our client id.
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        Objects.requireNonNull(defaultOptions, "null reference");
-        Set<Scope> scopes = new HashSet<>(defaultOptions.zaw);
-        boolean serverAuthCodeRequested = defaultOptions.zaz;
-        boolean forceCodeForRefreshToken = defaultOptions.zaaa;
-        String serverClientId = defaultOptions.zaab;
-        Account account = defaultOptions.zax;
-        String hostedDomain = defaultOptions.zaac;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.zaa(defaultOptions.zaad);
-        String logSessionId = defaultOptions.zaae;
-        String clientId = getString(R.string.google_sign_in_client_id);
-        R$string.checkNotEmpty(clientId);
-        // Throws if the default options already carry a server client id different from ours.
-        R$string.checkArgument(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.zas);
-        // zau is dropped only when zav is also present.
-        if (scopes.contains(GoogleSignInOptions.zav)) {
-            Scope redundantScope = GoogleSignInOptions.zau;
-            if (scopes.contains(redundantScope)) {
-                scopes.remove(redundantScope);
-            }
-        }
-        // Scopes already holds zas from the add above, so this condition always holds and zat is
-        // always added.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.zat);
-        }
-        // Passes true for the ID token flag and our client id as the server client id. The other
-        // values come from the defaults read above.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-        googleSignInClient = new GoogleSignInClient(this, gso);
+        // Google Sign-In: the default sign-in options plus an ID token for our client id and the email.
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.google_sign_in_client_id))
+                .requestEmail()
+                .build();
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
     @Override
@@ -231,14 +196,14 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
             }
 
         } else if (requestCode == 1) {
-            Task<GoogleSignInAccount> task = R$string.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // getResult throws ApiException when sign-in fails or is cancelled. Both that and
                 // a null account show the same google_error alert.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
 
                 if (account != null) {
-                    authPresenter.signInGoogle(account.zah, account.zag);
+                    authPresenter.signInGoogle(account.getIdToken(), account.getEmail());
                 } else {
                     showAlertDialog("", CacheUtil.getInstance().getTranslations("google_error"));
                 }
@@ -516,7 +481,7 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
 
         // A null sender lets the consent prompt cover a message from any sender. The listeners
         // below ignore both success and failure.
-        Task<Void> task = new zzu(this).startSmsUserConsent(null);
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
         Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, result -> { });
         task.addOnFailureListener(executor, e -> { });

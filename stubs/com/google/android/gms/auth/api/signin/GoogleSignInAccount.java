@@ -1,14 +1,22 @@
 package com.google.android.gms.auth.api.signin;
 
 /**
- * Stand-in for a signed-in Google account: zah is its id token, zag its email.
+ * Stand-in for a signed-in Google account: its ID token and its email.
  */
 public class GoogleSignInAccount {
-    public final String zah;
-    public final String zag;
+    private final String idToken;
+    private final String email;
 
-    public GoogleSignInAccount(String idToken, String email) {
-        zah = idToken;
-        zag = email;
+    GoogleSignInAccount(String idToken, String email) {
+        this.idToken = idToken;
+        this.email = email;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

@@ -13,14 +13,15 @@ import com.google.android.gms.tasks.Tasks;
  */
 public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-    public final GoogleSignInOptions options;
+    private final GoogleSignInOptions options;
 
-    public GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
+    GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
         this.options = options;
     }
 
     public Intent getSignInIntent() {
-        return new Intent(ACTION_SIGN_IN).putExtra("server_client_id", options.zaab);
+        return new Intent(ACTION_SIGN_IN).putExtra("server_client_id", options.serverClientId)
+                .putExtra("request_email", options.emailRequested);
     }
 
     public Task<Void> signOut() {

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.auth_api_phone;
+package com.google.android.gms.auth.api.phone;
 
 import android.app.Activity;
 
@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.Tasks;
  * Stand-in for the SMS User Consent client. Listening starts at once; the device (the host) then
  * broadcasts SMS_RETRIEVED with the consent intent when a message arrives.
  */
-public class zzu {
-    public zzu(Activity activity) {
+public class SmsRetrieverClient {
+    SmsRetrieverClient(Activity activity) {
     }
 
     public Task<Void> startSmsUserConsent(String senderPhoneNumber) {

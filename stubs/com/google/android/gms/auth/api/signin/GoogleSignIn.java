@@ -1,8 +1,8 @@
-package com.github.florent37.singledateandtimepicker;
+package com.google.android.gms.auth.api.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -10,24 +10,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stand-in for the Google Sign-In helpers the app's code calls under this name: argument checks
- * and reading the account out of the sign-in result.
+ * Stand-in for Google Sign-In's entry points: the client for some options, and the account read
+ * out of the sign-in result that the host hands back.
  */
-public final class R$string {
-    private R$string() {
+public final class GoogleSignIn {
+    private GoogleSignIn() {
     }
 
-    public static String checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
-    }
-
-    public static void checkArgument(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(activity, options);
     }
 
     /** A result without an account (cancelled or failed) gives a task failing with an ApiException. */
