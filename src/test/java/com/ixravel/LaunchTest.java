@@ -18,10 +18,10 @@ import com.ixravel.solosdk.api.SoloBackend;
 import com.ixravel.splash.SplashActivity;
 import com.ixravel.splash.SplashPresenter;
 import com.ixravel.subscription.subhome.views.SubHomeFragment;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -80,8 +80,8 @@ public class LaunchTest extends AppTest {
         assertEquals("ar", LocaleUtil.getInstance().getLanguage());
         assertEquals("ar-sa", SoloAuth.ourInstance.getLanguage());
         assertEquals("ar", SoloBackend.get().device(device).getString("language"));
-        assertEquals("١٢٫٥ ٩٦٦", R$dimen.localize("12٫5 966"));
-        assertEquals("+966512", R$dimen.toEnglish("+٩٦٦۵١٢"));
+        assertEquals("١٢٫٥ ٩٦٦", AppUtil.localize("12٫5 966"));
+        assertEquals("+966512", AppUtil.toEnglish("+٩٦٦۵١٢"));
 
         OnboardingActivity onboarding = start(OnboardingActivity.class, next(language, OnboardingActivity.class));
         assertTrue(CacheUtil.getInstance().cacheSharedPreferences.getBoolean("Onboarding", false));

@@ -18,8 +18,8 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.ratings.views.RatingViewHolder;
 import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment;
 import com.ixravel.solosdk.api.SoloBackend;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
-import com.mukesh.R$dimen;
 
 import org.junit.Test;
 
@@ -60,7 +60,7 @@ public class OrdersTest extends AppTest {
                 .findFragmentByTag("RatingsBottomSheetDialogFragment");
         assertEquals(2, sheet.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, sheet.submit.getVisibility());
-        assertTrue(ColorUtils.calculateContrast(sheet.submit.getCurrentTextColor(), R$dimen.getColorMain(main)) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(sheet.submit.getCurrentTextColor(), AppUtil.getColorMain(main)) >= 4.5);
         ((RatingViewHolder) row(sheet.recyclerView, 0)).value.setRating(5);
         ((RatingViewHolder) row(sheet.recyclerView, 1)).value.setRating(3);
         tap(sheet.submit);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 /**
  * A saved address: its type, address and postal code; delete removes it.
@@ -33,7 +33,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder {
     public void setLocation(int position, Address location) {
         type.setText(CacheUtil.getInstance().getTranslations(location.getAttributes().getType(), location.getAttributes().getType()));
         address.setText(location.getAttributes().getAddress());
-        zip.setText(R$dimen.localize(location.getAttributes().getZip()));
+        zip.setText(AppUtil.localize(location.getAttributes().getZip()));
         delete.setOnClickListener(v -> accountPresenter.deleteLocation(position));
     }
 }

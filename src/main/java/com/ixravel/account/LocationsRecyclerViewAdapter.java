@@ -1,10 +1,10 @@
 package com.ixravel.account;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.ixravel.lava_java.R;
 
 /**
@@ -37,6 +37,6 @@ public class LocationsRecyclerViewAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets the presenter and the isEdit flag set when the adapter was built.
-        return new LocationViewHolder(accountPresenter, isEdit, GeneratedOutlineSupport.outline6(parent, R.layout.item_account_addresses, parent, false));
+        return new LocationViewHolder(accountPresenter, isEdit, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_addresses, parent, false));
     }
 }

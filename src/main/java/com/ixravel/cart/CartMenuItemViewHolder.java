@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +53,12 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder {
         ingredients.setText(item.size == null ? "" : item.size.names.get(language));
         List<String> modifiers = new ArrayList<>();
         for (Map.Entry<MenuItem.Option, Integer> modifier : item.modifiers.entrySet()) {
-            modifiers.add(R$dimen.localize(modifier.getValue() + "x ") + modifier.getKey().names.get(language));
+            modifiers.add(AppUtil.localize(modifier.getValue() + "x ") + modifier.getKey().names.get(language));
         }
         modifierItems.setText(String.join(", ", modifiers));
         modifierItems.setVisibility(modifiers.isEmpty() ? View.GONE : View.VISIBLE);
-        quantity.setText(R$dimen.localize(String.valueOf(item.quantity)));
-        totalPrice.setText(R$dimen.getFormattedAmount(item.getTotalPrice()) + " "
+        quantity.setText(AppUtil.localize(String.valueOf(item.quantity)));
+        totalPrice.setText(AppUtil.getFormattedAmount(item.getTotalPrice()) + " "
                 + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
         plus.setOnClickListener(v -> cartPresenter.changeQuantity(position, 1));
         minus.setOnClickListener(v -> cartPresenter.changeQuantity(position, -1));

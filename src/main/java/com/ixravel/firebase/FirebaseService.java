@@ -16,10 +16,10 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.mukesh.R$dimen;
 import com.ixravel.solosdk.api.ApiRequestListener;
 import com.ixravel.solosdk.api.calls.UtilitiesApiCall;
 import com.ixravel.splash.SplashActivity;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
@@ -62,7 +62,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 channel.enableVibration(true);
                 // Keeps the low 24 bits and forces full alpha. For example, 0x80123456 becomes
                 // "#FF123456".
-                channel.setLightColor(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(this)))));
+                channel.setLightColor(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & AppUtil.getColorMain(this)))));
                 channel.setShowBadge(true);
                 channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
@@ -124,7 +124,7 @@ public class FirebaseService extends FirebaseMessagingService {
             notificationBuilder.setStyle(bigTextStyle);
             notificationBuilder.setSound(defaultSoundUri);
             notificationBuilder.setAutoCancel(true);
-            notificationBuilder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(this)))), 200, 200);
+            notificationBuilder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & AppUtil.getColorMain(this)))), 200, 200);
             //PRIORITY
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
@@ -190,7 +190,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
                             @Override
                             public void onError(Object error) {
-                                R$dimen.printRetrofitError(error);
+                                AppUtil.printRetrofitError(error);
                             }
                         });
                     }
@@ -201,7 +201,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
             @Override
             public void onError(Object error) {
-                R$dimen.printRetrofitError(error);
+                AppUtil.printRetrofitError(error);
             }
         });
     }

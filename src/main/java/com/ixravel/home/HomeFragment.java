@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mukesh.R$dimen;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.base.BaseFragment;
 import com.ixravel.branches.BranchesActivity;
@@ -25,6 +24,7 @@ import com.ixravel.lava_java.R;
 import com.ixravel.main.MainActivity;
 import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements HomeContract$View {
         // slider
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, width / 2);
         // Side margins of 2 dp are converted to pixels for the current screen density.
-        layoutParams.setMargins(R$dimen.dpToPx(getActivity(), 2), 0, R$dimen.dpToPx(getActivity(), 2), 0);
+        layoutParams.setMargins(AppUtil.dpToPx(getActivity(), 2), 0, AppUtil.dpToPx(getActivity(), 2), 0);
         // New layout params replace the ones set in XML, so this top constraint is the only
         // constraint the slider keeps. Its parent must be a ConstraintLayout.
         layoutParams.topToTop = R.id.home_container;

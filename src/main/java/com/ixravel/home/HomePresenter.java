@@ -2,7 +2,7 @@ package com.ixravel.home;
 
 import com.ixravel.base.ApiListener;
 import com.ixravel.solosdk.api.calls.UtilitiesApiCall;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 
 import java.util.List;
 
@@ -30,6 +30,6 @@ public class HomePresenter implements HomeContract$Presenter {
             if (home.slider != null) {
                 home.slider.setBanners(banners);
             }
-        }, R$dimen::printRetrofitError));
+        }, AppUtil::printRetrofitError));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ixravel.base.ApiListener;
 import com.ixravel.solosdk.api.calls.UtilitiesApiCall;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 /**
  * Shows the current language as selected; once the choice is saved, applies it and tells the
@@ -37,7 +37,7 @@ public class LanguagePresenter implements LanguageContract$Presenter {
         LocaleUtil.getInstance().applyLocale((Context) view);
         if (!AuthUtil.instance.getDeviceId().isEmpty()) {
             new UtilitiesApiCall().changeLanguage(AuthUtil.instance.getDeviceId(), LocaleUtil.getInstance().getLanguage(),
-                    ApiListener.of(result -> { }, R$dimen::printRetrofitError));
+                    ApiListener.of(result -> { }, AppUtil::printRetrofitError));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ixravel.selection.SelectionActivity;
 import com.ixravel.solosdk.api.calls.UtilitiesApiCall;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Concept;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
 
@@ -53,8 +53,8 @@ public class SplashPresenter implements SplashContract.Presenter {
         view.animateLogo(true, null);
         new UtilitiesApiCall().getConcept(ApiListener.<Concept>of(concept -> {
             CacheUtil.getInstance().setConcept(concept);
-            new UtilitiesApiCall().getApplication(ApiListener.<Application>of(this::onApplication, R$dimen::printRetrofitError));
-        }, R$dimen::printRetrofitError));
+            new UtilitiesApiCall().getApplication(ApiListener.<Application>of(this::onApplication, AppUtil::printRetrofitError));
+        }, AppUtil::printRetrofitError));
     }
 
     private void onApplication(Application application) {

@@ -17,7 +17,6 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.button.MaterialButton;
-import com.mukesh.R$dimen;
 import com.ixravel.account.AccountContract$Presenter;
 import com.ixravel.account.AccountContract$View;
 import com.ixravel.account.AccountPresenter;
@@ -30,6 +29,7 @@ import com.ixravel.solosdk.api.SoloAuth;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.util.AnimUtil;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 
@@ -201,7 +201,7 @@ public class AccountActivity extends BaseActivity implements AccountContract$Vie
             phone = CacheUtil.getInstance().getConcept().getDialingCode() + phone.substring(1);
             this.email.setVisibility(View.GONE);
         }
-        phoneNumber.setText(R$dimen.localize(phone));
+        phoneNumber.setText(AppUtil.localize(phone));
         // The text is set even when the row was hidden above.
         this.email.setText(email);
     }

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.mukesh.R$dimen;
 import com.ixravel.account.AccountContract$Presenter;
 import com.ixravel.account.AccountContract$View;
 import com.ixravel.account.AccountPresenter;
@@ -28,6 +27,7 @@ import com.ixravel.account.LocationsRecyclerViewAdapter;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 
@@ -167,11 +167,11 @@ public class EditProfileActivity extends BaseActivity implements AccountContract
                 showLoadingDialog();
 
                 // The phone text is trimmed, every '+' is removed, and the result goes through
-                // R$dimen.toEnglish; for example " +12345" becomes "12345" before that call. The
+                // AppUtil.toEnglish; for example " +12345" becomes "12345" before that call. The
                 // email sent is the stored customer email, not the email field's text.
                 accountPresenter.save(firstName.getText().toString().trim(),
                         lastName.getText().toString().trim(),
-                        R$dimen.toEnglish(phoneNumber.getText().toString().trim().replace("+","")),
+                        AppUtil.toEnglish(phoneNumber.getText().toString().trim().replace("+","")),
                         AuthUtil.instance.getCustomer().getAttributes().getEmail(),
                         newPassword.getText().toString().trim(),
                         confirmPassword.getText().toString().trim());
@@ -205,7 +205,7 @@ public class EditProfileActivity extends BaseActivity implements AccountContract
             phoneNumber.setEnabled(true);
         }
 
-        phoneNumber.append(R$dimen.localize(mPhoneNumber));
+        phoneNumber.append(AppUtil.localize(mPhoneNumber));
         email.append(mEmail);
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -214,7 +214,7 @@ public class EditProfileActivity extends BaseActivity implements AccountContract
                 // The watcher detaches itself before setText. Otherwise its own rewrite would fire
                 // afterTextChanged again and recurse.
                 phoneNumber.removeTextChangedListener(this);
-                phoneNumber.setText(R$dimen.localize(phoneNumber.getText().toString()));
+                phoneNumber.setText(AppUtil.localize(phoneNumber.getText().toString()));
                 // This moves the cursor to the end of the rewritten text.
                 phoneNumber.setSelection(s.length());
                 phoneNumber.addTextChangedListener(this);

@@ -20,8 +20,8 @@ import com.ixravel.base.ApiListener;
 import com.ixravel.base.BaseDialogFragment;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.calls.AuthApiCall;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 /**
  * Asks for the phone number of the account and has the backend text a password reset to it.
@@ -43,10 +43,10 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment {
         subtitle.setText(CacheUtil.getInstance().getTranslations("forgot_password_message", "Enter the phone number of your account"));
         submit.setText(CacheUtil.getInstance().getTranslations("submit", "SUBMIT"));
         String dialingCode = CacheUtil.getInstance().getConcept().getDialingCode();
-        phoneNumber.setText(R$dimen.localize(dialingCode.replace("+", "")));
+        phoneNumber.setText(AppUtil.localize(dialingCode.replace("+", "")));
         close.setOnClickListener(v -> dismiss());
         container.setOnClickListener(v -> dismiss());
-        submit.setOnClickListener(v -> new AuthApiCall().forgotPassword(R$dimen.toEnglish(phoneNumber.getText().toString().trim()),
+        submit.setOnClickListener(v -> new AuthApiCall().forgotPassword(AppUtil.toEnglish(phoneNumber.getText().toString().trim()),
                 ApiListener.<String>of(message -> {
                     phoneNumberError.setVisibility(View.GONE);
                     phoneNumberSuccess.setText(message);

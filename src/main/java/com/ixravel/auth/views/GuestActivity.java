@@ -40,7 +40,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.mukesh.R$dimen;
 import com.ixravel.auth.AuthContract$Presenter;
 import com.ixravel.auth.AuthContract$View;
 import com.ixravel.auth.AuthPresenter;
@@ -49,6 +48,7 @@ import com.ixravel.history.views.OrdersActivity;
 import com.ixravel.lava_java.R;
 import com.ixravel.main.MainActivity;
 import com.ixravel.order.views.OrderTypeActivity;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.verification.CodeBroadcastReceiver;
 import com.ixravel.verification.views.CodeDialogFragment;
@@ -260,7 +260,7 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
 
         String dialingCode = CacheUtil.getInstance().getConcept().getDialingCode();
         // A "+" is prepended only when the dialing code lacks one.
-        phoneNumberPrefix.setText(dialingCode.contains("+") ? R$dimen.localize(dialingCode) : R$dimen.localize("+" + dialingCode));
+        phoneNumberPrefix.setText(dialingCode.contains("+") ? AppUtil.localize(dialingCode) : AppUtil.localize("+" + dialingCode));
         // Caps the local part so dialing-code digits plus number total at most 12. With dialing
         // code "966" the field takes 9 characters.
         phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12 - dialingCode.replace("+", "").length())});
@@ -275,7 +275,7 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
                 // The watcher is detached while the text is replaced, because setText would call
                 // it again. The cursor is then put back at the end.
                 phoneNumber.removeTextChangedListener(this);
-                phoneNumber.setText(R$dimen.localize(phoneNumber.getText().toString()));
+                phoneNumber.setText(AppUtil.localize(phoneNumber.getText().toString()));
                 phoneNumber.setSelection(s.length());
                 phoneNumber.addTextChangedListener(this);
             }
@@ -309,7 +309,7 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
                 String phoneNumberStr = phoneNumber.getText().toString().trim();
                 // No last name is sent. The phone is the shown prefix plus the number, so "+966"
                 // and "512345678" give "+966512345678", which is passed through toEnglish.
-                authPresenter.guest(firstNameStr, "", R$dimen.toEnglish(phoneNumberPrefix.getText().toString() + phoneNumberStr));
+                authPresenter.guest(firstNameStr, "", AppUtil.toEnglish(phoneNumberPrefix.getText().toString() + phoneNumberStr));
             }
         });
 

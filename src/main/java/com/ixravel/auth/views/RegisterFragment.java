@@ -18,9 +18,9 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.ixravel.base.BaseFragment;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.SoloAuth;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 /**
  * The registration form of the sign-in screen, with its Google and Facebook buttons and the
@@ -53,13 +53,13 @@ public class RegisterFragment extends BaseFragment {
         google.setText(cache.getTranslations("sign_in_with_google", "Sign in with Google"));
         facebook.setText(cache.getTranslations("sign_in_with_facebook", "Sign in with Facebook"));
         String dialingCode = cache.getConcept().getDialingCode();
-        phoneNumberPrefix.setText(R$dimen.localize(dialingCode.contains("+") ? dialingCode : "+" + dialingCode));
+        phoneNumberPrefix.setText(AppUtil.localize(dialingCode.contains("+") ? dialingCode : "+" + dialingCode));
 
         GuestActivity activity = (GuestActivity) getActivity();
         register.setOnClickListener(v -> {
             activity.showLoadingDialog();
             activity.authPresenter.register(firstName.getText().toString().trim(), lastName.getText().toString().trim(),
-                    R$dimen.toEnglish(phoneNumberPrefix.getText().toString() + phoneNumber.getText().toString().trim()),
+                    AppUtil.toEnglish(phoneNumberPrefix.getText().toString() + phoneNumber.getText().toString().trim()),
                     emailAddress.getText().toString().trim(), password.getText().toString(), confirmPassword.getText().toString());
         });
         google.setOnClickListener(v -> activity.google.performClick());

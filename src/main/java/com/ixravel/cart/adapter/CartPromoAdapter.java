@@ -23,9 +23,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.card.MaterialCardView;
-import com.mukesh.R$dimen;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class CartPromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 // Whole prices are shown without decimals, others with the concept's decimal places
                 viewHolderData.digitalPrice.setText("+" +
-                        (c.getPromotion().getAttributes().getItemPrice() == (int) c.getPromotion().getAttributes().getItemPrice().doubleValue() ? R$dimen.localize("" + (int) c.getPromotion().getAttributes().getItemPrice().doubleValue()) + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toUpperCase()) : R$dimen.localize(String.format(Locale.getDefault(), "%." + CacheUtil.getInstance().getConcept().getDecimalPlaces() + "f" + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toUpperCase()), c.getPromotion().getAttributes().getItemPrice()))) + " " +
+                        (c.getPromotion().getAttributes().getItemPrice() == (int) c.getPromotion().getAttributes().getItemPrice().doubleValue() ? AppUtil.localize("" + (int) c.getPromotion().getAttributes().getItemPrice().doubleValue()) + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toUpperCase()) : AppUtil.localize(String.format(Locale.getDefault(), "%." + CacheUtil.getInstance().getConcept().getDecimalPlaces() + "f" + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toUpperCase()), c.getPromotion().getAttributes().getItemPrice()))) + " " +
                         CacheUtil.getInstance().getTranslations("only", "ONLY").toUpperCase());
             }
 

@@ -17,8 +17,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.mukesh.R$dimen;
 import com.ixravel.main.MainActivity;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 
 import company.tap.gosellapi.R;
@@ -60,7 +60,7 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                         notificationChannel.enableVibration(true);
                         // Keeps the low 24 bits of the colour and forces full alpha. For example,
                         // 0x80123456 becomes "#FF123456", an opaque colour.
-                        notificationChannel.setLightColor(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(context)))));
+                        notificationChannel.setLightColor(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & AppUtil.getColorMain(context)))));
                         notificationChannel.setShowBadge(true);
                         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                         long[] vibrationPattern = {100, 200, 300, 400, 500, 400, 300, 200, 400};
@@ -137,7 +137,7 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
             mBuilder.setStyle(bigText);
             mBuilder.setSound(alarmSound);
             mBuilder.setAutoCancel(true);
-            mBuilder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & R$dimen.getColorMain(context)))), 200, 200);
+            mBuilder.setLights(Color.parseColor(String.format("#FF%06X", (0xFFFFFF & AppUtil.getColorMain(context)))), 200, 200);
             mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             mBuilder.setDefaults(Notification.DEFAULT_ALL);
             mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);

@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.mukesh.R$dimen;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.base.BaseDialogFragment;
 import com.ixravel.base.BasePresenter;
@@ -29,6 +28,7 @@ import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
 import com.ixravel.order.OrderContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
 
@@ -133,7 +133,7 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
                 menuItemTextView.setGravity(View.TEXT_ALIGNMENT_CENTER);
                 LinearLayout.LayoutParams linearParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 16dp left and right margins, converted to pixels for this device.
-                linearParam.setMargins(R$dimen.dpToPx(getActivity(), 16), 0, R$dimen.dpToPx(getActivity(), 16), 0);
+                linearParam.setMargins(AppUtil.dpToPx(getActivity(), 16), 0, AppUtil.dpToPx(getActivity(), 16), 0);
                 menuItemTextView.setLayoutParams(linearParam);
                 menuItemsContainer.addView(menuItemTextView);
 
@@ -151,7 +151,7 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
                 menuItemTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 menuItemTextView.setGravity(View.TEXT_ALIGNMENT_CENTER);
                 LinearLayout.LayoutParams linearParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                linearParam.setMargins(R$dimen.dpToPx(getActivity(), 16), 0, R$dimen.dpToPx(getActivity(), 16), 0);
+                linearParam.setMargins(AppUtil.dpToPx(getActivity(), 16), 0, AppUtil.dpToPx(getActivity(), 16), 0);
                 menuItemTextView.setLayoutParams(linearParam);
                 menuItemsContainer.addView(menuItemTextView);
 

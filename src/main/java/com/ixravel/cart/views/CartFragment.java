@@ -20,8 +20,8 @@ import com.ixravel.lava_java.R;
 import com.ixravel.main.MainActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class CartFragment extends BaseFragment implements CartContract.View, Car
         menuItems.getAdapter().notifyDataSetChanged();
         empty.setVisibility(View.GONE);
         menuItems.setVisibility(View.VISIBLE);
-        total.setText(CacheUtil.getInstance().getTranslations("total", "Total") + ": " + R$dimen.getFormattedAmount(totalPrice) + " "
+        total.setText(CacheUtil.getInstance().getTranslations("total", "Total") + ": " + AppUtil.getFormattedAmount(totalPrice) + " "
                 + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
         total.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).updateCartTab();

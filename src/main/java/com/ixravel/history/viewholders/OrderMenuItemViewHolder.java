@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravel.history.OrdersContract;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
-import com.mukesh.R$dimen;
+import com.ixravel.util.AppUtil;
 
 /**
  * An item of the opened order: quantity, name and price.
@@ -25,7 +25,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setMenuItem(OrderDetails.Item item) {
-        name.setText(R$dimen.localize(item.quantity + "x ") + item.name);
-        price.setText(R$dimen.getFormattedAmount(item.quantity * item.price));
+        name.setText(AppUtil.localize(item.quantity + "x ") + item.name);
+        price.setText(AppUtil.getFormattedAmount(item.quantity * item.price));
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravel.history.OrdersContract;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 /**
  * An order of the history: number, date, status and total; tapping it opens its details.
@@ -32,10 +32,10 @@ public class OrderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setOrder(int position, OrderDetails order, boolean opened) {
-        number.setText(R$dimen.localize("#" + order.getNumber()));
-        date.setText(R$dimen.localize(order.getDate()));
+        number.setText(AppUtil.localize("#" + order.getNumber()));
+        date.setText(AppUtil.localize(order.getDate()));
         status.setText(CacheUtil.getInstance().getTranslations(order.getStatus(), order.getStatus()));
-        total.setText(R$dimen.getFormattedAmount(order.getTotal()) + " "
+        total.setText(AppUtil.getFormattedAmount(order.getTotal()) + " "
                 + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
         itemView.setSelected(opened);
         itemView.setOnClickListener(v -> ordersPresenter.selectOrder(position));

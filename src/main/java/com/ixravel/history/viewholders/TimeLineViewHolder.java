@@ -10,8 +10,8 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.ixravel.history.OrdersContract;
 import com.ixravel.lava_java.R;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 /**
  * A step of the opened order's status timeline.
@@ -27,11 +27,11 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder {
         status = view.findViewById(R.id.status);
         time = view.findViewById(R.id.time);
         timeline.initLine(viewType);
-        timeline.setMarkerColor(R$dimen.getColorMain(context));
+        timeline.setMarkerColor(AppUtil.getColorMain(context));
     }
 
     public void setStatus(OrderStatus orderStatus) {
         status.setText(CacheUtil.getInstance().getTranslations(orderStatus.getName(), orderStatus.getName()));
-        time.setText(R$dimen.localize(orderStatus.getTime()));
+        time.setText(AppUtil.localize(orderStatus.getTime()));
     }
 }

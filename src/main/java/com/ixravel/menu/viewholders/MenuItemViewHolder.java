@@ -22,7 +22,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.mukesh.R$dimen;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
@@ -31,6 +30,7 @@ import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
@@ -159,7 +159,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuC
         // Uses the fallback when the path is null, the text "null" in any case, empty, or already
         // names default-image.png. Any other path is requested at 450 by 450.
         if (img != null && !img.equalsIgnoreCase("null") && !img.isEmpty() && !img.toLowerCase().contains("default-image.png")) {
-            img = R$dimen.getCloudflareUrl(450, 450, img);
+            img = AppUtil.getCloudflareUrl(450, 450, img);
         } else {
             img = "https://cdn.menu-assets.example/system/default-image.png";
         }
@@ -183,7 +183,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuC
                         return false;
                     }
                 }).into(image);
-        price.setText(R$dimen.getFormattedAmount(menuItem.getPrice()));
+        price.setText(AppUtil.getFormattedAmount(menuItem.getPrice()));
         // The translation key is the concept's currency symbol in lower case.
         currency.setText(CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
         name.setText(menuItem.getName(LocaleUtil.getInstance().getLanguage()));

@@ -13,9 +13,9 @@ import com.ixravel.cart.CartItem;
 import com.ixravel.lava_java.R;
 import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 /**
  * A modifier group of the item: its name, limits, free count and modifiers.
@@ -38,9 +38,9 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder {
     public void setModifierGroup(MenuItem.ModifierGroup group) {
         CartItem item = menuPresenter.getCartItem();
         name.setText(group.names.get(LocaleUtil.getInstance().getLanguage()));
-        minimumMaximum.setText(R$dimen.localize(group.min + " - " + group.max));
-        select.setText(CacheUtil.getInstance().getTranslations("select_up_to", "Select up to") + " " + R$dimen.localize(String.valueOf(group.max)));
-        free.setText(R$dimen.localize(String.valueOf(group.free)) + " " + CacheUtil.getInstance().getTranslations("free", "FREE"));
+        minimumMaximum.setText(AppUtil.localize(group.min + " - " + group.max));
+        select.setText(CacheUtil.getInstance().getTranslations("select_up_to", "Select up to") + " " + AppUtil.localize(String.valueOf(group.max)));
+        free.setText(AppUtil.localize(String.valueOf(group.free)) + " " + CacheUtil.getInstance().getTranslations("free", "FREE"));
         free.setVisibility(group.free > 0 ? View.VISIBLE : View.GONE);
         recyclerView.setAdapter(new ListAdapter<>(R.layout.item_modifier_item, group.modifiers::size,
                 view -> new ModifierItemViewHolder(menuPresenter, view), (holder, position) -> {

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 /**
  * A modifier of a group: tapping it checks or clears it; once checked, minus and plus change its
@@ -45,12 +45,12 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder {
         image.setVisibility(View.GONE);
         name.setText(modifier.names.get(LocaleUtil.getInstance().getLanguage()));
         price.setText(modifier.price == 0 ? CacheUtil.getInstance().getTranslations("free", "FREE")
-                : "+" + R$dimen.getFormattedAmount(modifier.price));
+                : "+" + AppUtil.getFormattedAmount(modifier.price));
         price.setVisibility(showPrice ? View.VISIBLE : View.INVISIBLE);
         check.setChecked(count > 0);
         check.setClickable(false);
         quantityContainer.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        quantity.setText(R$dimen.localize(String.valueOf(count)));
+        quantity.setText(AppUtil.localize(String.valueOf(count)));
         container.setOnClickListener(v -> menuPresenter.changeModifier(group, modifier, count > 0 ? -count : 1));
         minus.setOnClickListener(v -> menuPresenter.changeModifier(group, modifier, -1));
         plus.setOnClickListener(v -> menuPresenter.changeModifier(group, modifier, 1));

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.ixravel.menu.MenuContract;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 /**
  * A size of the item on the details screen; the chosen one is checked.
@@ -31,7 +31,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setSize(MenuItem.Option size, boolean chosen) {
-        name.setText(size.names.get(LocaleUtil.getInstance().getLanguage()) + "  " + R$dimen.getFormattedAmount(size.price) + " "
+        name.setText(size.names.get(LocaleUtil.getInstance().getLanguage()) + "  " + AppUtil.getFormattedAmount(size.price) + " "
                 + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
         check.setChecked(chosen);
         check.setClickable(false);

@@ -20,9 +20,9 @@ import com.ixravel.menu.MenuPresenter;
 import com.ixravel.menu.adapters.MenuItemsRecyclerViewAdapter;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 import java.util.LinkedList;
 
@@ -82,7 +82,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.View {
     @Override
     public void selectMenuCategory(int position, MenuCategory menuCategory) {
         for (int i = 0; i < categories.getChildCount(); i++) {
-            ((TextView) categories.getChildAt(i)).setTextColor(i == position ? R$dimen.getColorMain(getActivity())
+            ((TextView) categories.getChildAt(i)).setTextColor(i == position ? AppUtil.getColorMain(getActivity())
                     : getResources().getColor(R.color.secondary_text, null));
         }
         menuItems.setAdapter(new MenuItemsRecyclerViewAdapter(getActivity(), menuPresenter, menuCategory));

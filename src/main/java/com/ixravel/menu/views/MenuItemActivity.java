@@ -22,10 +22,10 @@ import com.ixravel.menu.viewholders.ModifierGroupViewHolder;
 import com.ixravel.menu.viewholders.SizeViewHolder;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.util.LocaleUtil;
-import com.mukesh.R$dimen;
 
 import java.util.LinkedList;
 
@@ -146,12 +146,12 @@ public class MenuItemActivity extends BaseActivity implements MenuContract.View 
 
     @Override
     public void setMenuItemQuantity(int count) {
-        quantity.setText(R$dimen.localize(String.valueOf(count)));
+        quantity.setText(AppUtil.localize(String.valueOf(count)));
     }
 
     @Override
     public void setMenuItemTotalPrice(double total) {
-        totalPrice.setText(R$dimen.getFormattedAmount(total) + " "
+        totalPrice.setText(AppUtil.getFormattedAmount(total) + " "
                 + CacheUtil.getInstance().getTranslations(CacheUtil.getInstance().getConcept().getCurrencySymbol().toLowerCase()));
     }
 

@@ -34,7 +34,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.mukesh.R$dimen;
 import com.ixravel.base.BaseDialogFragment;
 import com.ixravel.lava_java.R;
 import com.ixravel.order.OrderContract;
@@ -45,6 +44,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.AuthUtil;
 import com.ixravel.util.CacheUtil;
 
@@ -190,7 +190,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             // Skip sends the number with an empty note. The mobile is the prefix without "+"
             // followed by the trimmed digits, in English digits, e.g. "+966" and "501234567" give
             // "966501234567".
-            onAction.onConfirm(R$dimen.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), "");
+            onAction.onConfirm(AppUtil.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), "");
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(note.getWindowToken(), 0);
         });
@@ -199,7 +199,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
 
         // The prefix always shows a leading "+", which is added only when the cached dialing code
         // lacks one.
-        phoneNumberPrefix.setText(R$dimen.localize(dialingCode.contains("+")?dialingCode:"+"+dialingCode));
+        phoneNumberPrefix.setText(AppUtil.localize(dialingCode.contains("+")?dialingCode:"+"+dialingCode));
 
         // Signed-in users see confirm and skip, with the phone field hidden. The field is still
         // filled from the profile, so both buttons send a number. Guests see the phone field, the
@@ -216,9 +216,9 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
                 // Otherwise every occurrence of the dialing code (without its "+") is removed, e.g.
                 // "+966501234567" with "966" or "+966" gives "501234567".
                 if (CacheUtil.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")){
-                    phoneNumber.setText(R$dimen.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").substring(1)));
+                    phoneNumber.setText(AppUtil.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").substring(1)));
                 }else {
-                    phoneNumber.setText(R$dimen.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode.replace("+", ""),"")));
+                    phoneNumber.setText(AppUtil.localize(AuthUtil.instance.getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode.replace("+", ""),"")));
                 }
                 noteLabel.setVisibility(View.GONE);
 
@@ -246,7 +246,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
                 // The listener is detached while the text is rewritten, so setText does not
                 // re-enter afterTextChanged endlessly. It is reattached afterwards.
                 phoneNumber.removeTextChangedListener(this);
-                phoneNumber.setText(R$dimen.localize(phoneNumber.getText().toString()));
+                phoneNumber.setText(AppUtil.localize(phoneNumber.getText().toString()));
                 phoneNumber.setSelection(s.length());
                 phoneNumber.addTextChangedListener(this);
             }
@@ -280,7 +280,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             try {
                 // The mobile is built the same way as for skip, but here the typed note is sent
                 // along with it.
-                onAction.onConfirm(R$dimen.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), note.getText().toString());
+                onAction.onConfirm(AppUtil.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim()), note.getText().toString());
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(note.getWindowToken(), 0);
 
@@ -295,7 +295,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             try {
                 // Save sends the shown prefix and the typed field, each with "+" removed, as confirm
                 // and skip do.
-                onAction.onConfirm(R$dimen.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim().replace("+", "")), note.getText().toString());
+                onAction.onConfirm(AppUtil.toEnglish((phoneNumberPrefix.getText().toString().trim()).replace("+", "") + phoneNumber.getText().toString().trim().replace("+", "")), note.getText().toString());
 
             } catch (NullPointerException ignored) {
 

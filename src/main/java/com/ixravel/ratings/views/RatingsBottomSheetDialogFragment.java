@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mukesh.R$dimen;
 import com.ixravel.base.BaseBottomSheetDialogFragment;
 import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
@@ -25,6 +24,7 @@ import com.ixravel.ratings.RatingsContract$View;
 import com.ixravel.ratings.RatingsPresenter;
 import com.ixravel.ratings.RatingsRecyclerViewAdapter;
 import com.ixravel.solosdk.api.models.objects.Rating;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 
 import java.util.LinkedList;
@@ -120,7 +120,7 @@ public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
         }
         // An empty ratings list leaves allRated true, so submit is hidden then as well.
         submit.setVisibility(allRated ? View.GONE : View.VISIBLE);
-        submit.setBackgroundColor(R$dimen.getColorMain(getActivity()));
+        submit.setBackgroundColor(AppUtil.getColorMain(getActivity()));
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

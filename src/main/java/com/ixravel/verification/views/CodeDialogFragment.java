@@ -25,11 +25,11 @@ import com.ixravel.auth.AuthContract$View;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.base.BaseDialogFragment;
 import com.ixravel.lava_java.R;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.verification.VerificationContract$Presenter;
 import com.ixravel.verification.VerificationContract$View;
 import com.ixravel.verification.VerificationPresenter;
-import com.mukesh.R$dimen;
 
 import java.util.HashMap;
 
@@ -95,11 +95,11 @@ public class CodeDialogFragment extends BaseDialogFragment implements Verificati
     public void setupViews() {
         String customerId = getArguments().getString("customer_id");
         String phone = getArguments().getString("phone_number");
-        phoneNumber.setText(R$dimen.localize(phone.startsWith("+") ? phone : "+" + phone));
+        phoneNumber.setText(AppUtil.localize(phone.startsWith("+") ? phone : "+" + phone));
         close.setOnClickListener(v -> dismiss());
         back.setOnClickListener(v -> dismiss());
         resend.setOnClickListener(v -> verificationPresenter.resend(customerId));
-        sendConfirm.setOnClickListener(v -> verificationPresenter.verify(customerId, R$dimen.toEnglish(code.getText().toString().trim())));
+        sendConfirm.setOnClickListener(v -> verificationPresenter.verify(customerId, AppUtil.toEnglish(code.getText().toString().trim())));
     }
 
     /** A code was (re)sent: counts down to the offer to resend it. */
@@ -113,7 +113,7 @@ public class CodeDialogFragment extends BaseDialogFragment implements Verificati
         countDownTimer = new CountDownTimer(COUNT_DOWN_MS, 1000) {
             @Override
             public void onTick(long left) {
-                count.setText(R$dimen.localize(String.valueOf((left + 999) / 1000)));
+                count.setText(AppUtil.localize(String.valueOf((left + 999) / 1000)));
             }
 
             @Override

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.mukesh.R$dimen;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
 import com.ixravel.verification.VerificationContract$Presenter;
 import com.ixravel.verification.VerificationContract$View;
@@ -152,9 +152,9 @@ public class PhoneNumberActivity extends BaseActivity implements VerificationCon
         });
 
         // The watcher is attached only after this, so the prefilled number goes through
-        // R$dimen.localize once here, not through the watcher.
+        // AppUtil.localize once here, not through the watcher.
         phoneNumber.setText("");
-        phoneNumber.append(R$dimen.localize(phoneNumberValue));
+        phoneNumber.append(AppUtil.localize(phoneNumberValue));
 
         TextWatcher phoneNumberWatcher = new TextWatcher() {
             @Override
@@ -171,7 +171,7 @@ public class PhoneNumberActivity extends BaseActivity implements VerificationCon
                 // and recurse without end.
                 phoneNumber.removeTextChangedListener(this);
 
-                phoneNumber.setText(R$dimen.localize(phoneNumber.getText().toString()));
+                phoneNumber.setText(AppUtil.localize(phoneNumber.getText().toString()));
 
                 // Puts the cursor back at the end after the text is replaced, so typing continues
                 // after the last character.
@@ -186,10 +186,10 @@ public class PhoneNumberActivity extends BaseActivity implements VerificationCon
             @Override
             public void onClick(View v) {
                 showLoadingDialog();
-                // The number is trimmed and every "+" removed before R$dimen.toEnglish. For
+                // The number is trimmed and every "+" removed before AppUtil.toEnglish. For
                 // example, " +15550100 " becomes "15550100". The loading dialog stays up until a
                 // view callback dismisses it.
-                verificationPresenter.send(customerId, R$dimen.toEnglish(phoneNumber.getText().toString().trim().replace("+", "")));
+                verificationPresenter.send(customerId, AppUtil.toEnglish(phoneNumber.getText().toString().trim().replace("+", "")));
             }
         });
     }

@@ -17,8 +17,8 @@ import com.ixravel.solosdk.api.models.objects.SubscriptionPlan;
 import com.ixravel.subscription.seemeal.SeeMealActivity;
 import com.ixravel.subscription.subhome.SubHomePresenter;
 import com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment;
+import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.mukesh.R$dimen;
 
 /**
  * A subscription plan: name, price, days, average calories, description and order type. Tapping it
@@ -41,9 +41,9 @@ public class SubHomeViewHolder extends RecyclerView.ViewHolder {
         SubscriptionPlan plan = subHomePresenter.getPlan(item);
         CacheUtil cache = CacheUtil.getInstance();
         itemName.setText(plan.name);
-        itemPrice.setText(R$dimen.getFormattedAmount(plan.price) + " " + cache.getTranslations(cache.getConcept().getCurrencySymbol().toLowerCase()));
-        days.setText(R$dimen.localize(String.valueOf(plan.days)) + " " + cache.getTranslations("days", "days"));
-        averageCal.setText(R$dimen.localize(String.valueOf(plan.averageCalories)) + " " + cache.getTranslations("kcal_per_day", "kcal / day"));
+        itemPrice.setText(AppUtil.getFormattedAmount(plan.price) + " " + cache.getTranslations(cache.getConcept().getCurrencySymbol().toLowerCase()));
+        days.setText(AppUtil.localize(String.valueOf(plan.days)) + " " + cache.getTranslations("days", "days"));
+        averageCal.setText(AppUtil.localize(String.valueOf(plan.averageCalories)) + " " + cache.getTranslations("kcal_per_day", "kcal / day"));
         itemDescription.setText(plan.description);
         itemOrderType.setText(cache.getTranslations(plan.orderType, plan.orderType));
         container.setOnClickListener(v -> {
@@ -51,7 +51,7 @@ public class SubHomeViewHolder extends RecyclerView.ViewHolder {
             args.putString("carbs", plan.carbs);
             args.putString("fats", plan.fats);
             args.putString("protein", plan.protein);
-            args.putString("calories", R$dimen.localize(String.valueOf(plan.averageCalories)));
+            args.putString("calories", AppUtil.localize(String.valueOf(plan.averageCalories)));
             NutritionFactsDialogFragment facts = new NutritionFactsDialogFragment();
             facts.setArguments(args);
             facts.show(((AppCompatActivity) context).getSupportFragmentManager(), NutritionFactsDialogFragment.class.getSimpleName());

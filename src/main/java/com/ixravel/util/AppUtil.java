@@ -1,4 +1,4 @@
-package com.mukesh;
+package com.ixravel.util;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,20 +6,17 @@ import android.net.Uri;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.ixravel.util.CacheUtil;
-import com.ixravel.util.LocaleUtil;
-
 import java.util.Locale;
 
 /**
- * The app's shared helpers under the name its code uses: digits in the app language, sizes,
- * colours, image and amount formatting.
+ * The app's shared helpers: digits in the app language, sizes, colours, image and amount
+ * formatting.
  */
-public final class R$dimen {
+public final class AppUtil {
     private static final String ARABIC_DIGITS = "٠١٢٣٤٥٦٧٨٩";
     private static final String PERSIAN_DIGITS = "۰۱۲۳۴۵۶۷۸۹";
 
-    private R$dimen() {
+    private AppUtil() {
     }
 
     /** Shows digits as Arabic-Indic digits when the app language is Arabic. */
