@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * The signed-in customer's details and saved addresses, and saving an edited profile.
  */
-public class AccountPresenter implements AccountContract$Presenter {
-    private final AccountContract$View view;
+public class AccountPresenter implements AccountContract.Presenter {
+    private final AccountContract.View view;
     private LinkedList<Address> locations = new LinkedList<>();
     private List<String> shownCustomer;
 
-    public AccountPresenter(AccountContract$View view) {
+    public AccountPresenter(AccountContract.View view) {
         this.view = view;
         view.setPresenter(this);
     }

@@ -20,10 +20,10 @@ public class LocationViewHolder extends RecyclerView.ViewHolder {
     public TextView address;
     public TextView zip;
     public ImageView delete;
-    public final AccountContract$Presenter accountPresenter;
+    public final AccountContract.Presenter accountPresenter;
     public final boolean isEdit;
 
-    public LocationViewHolder(AccountContract$Presenter accountPresenter, boolean isEdit, View view) {
+    public LocationViewHolder(AccountContract.Presenter accountPresenter, boolean isEdit, View view) {
         super(view);
         ButterKnife.bind(this, view);
         this.accountPresenter = accountPresenter;

@@ -13,10 +13,10 @@ import com.ixravel.lava_java.R;
  */
 public class LocationsRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public final AccountContract$Presenter accountPresenter;
+    public final AccountContract.Presenter accountPresenter;
     public final boolean isEdit;
 
-    public LocationsRecyclerViewAdapter(AccountContract$Presenter accountPresenter, boolean isEdit) {
+    public LocationsRecyclerViewAdapter(AccountContract.Presenter accountPresenter, boolean isEdit) {
         this.accountPresenter = accountPresenter;
         this.isEdit = isEdit;
     }

@@ -13,10 +13,10 @@ import java.util.HashMap;
  * Signing in: as a guest or a new customer (both confirm the phone with a texted code), or with a
  * Google or Facebook account (a customer without a verified phone is asked for one first).
  */
-public class AuthPresenter implements AuthContract$Presenter {
-    private final AuthContract$View view;
+public class AuthPresenter implements AuthContract.Presenter {
+    private final AuthContract.View view;
 
-    public AuthPresenter(AuthContract$View view) {
+    public AuthPresenter(AuthContract.View view) {
         this.view = view;
         view.setPresenter(this);
     }

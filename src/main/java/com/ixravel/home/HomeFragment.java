@@ -32,9 +32,9 @@ import ss.com.bannerslider.Slider;
 
 /**
  * Home screen with four tiles: start an order, branches, order history and feedback. The presenter
- * is created here and reaches the view through the HomeContract$View methods.
+ * is created here and reaches the view through the HomeContract.View methods.
  */
-public class HomeFragment extends BaseFragment implements HomeContract$View {
+public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @BindView(R.id.slider)
     public Slider slider;
@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment implements HomeContract$View {
     @BindView(R.id.leave_your_feedback_container)
     public RelativeLayout leaveYourFeedbackContainer;
 
-    public HomeContract$Presenter homePresenter;
+    public HomeContract.Presenter homePresenter;
 
 
     @Override
@@ -95,8 +95,8 @@ public class HomeFragment extends BaseFragment implements HomeContract$View {
     @Override
     public void setPresenter(Object presenter) {
         // Replaces the presenter built in onCreate. A ClassCastException is thrown if the object
-        // is not a HomeContract$Presenter.
-        homePresenter = (HomeContract$Presenter) presenter;
+        // is not a HomeContract.Presenter.
+        homePresenter = (HomeContract.Presenter) presenter;
     }
 
     @Override

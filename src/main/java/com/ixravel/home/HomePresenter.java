@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Sets the home screen up and puts the backend's banners in its slider.
  */
-public class HomePresenter implements HomeContract$Presenter {
-    private final HomeContract$View view;
+public class HomePresenter implements HomeContract.Presenter {
+    private final HomeContract.View view;
 
-    public HomePresenter(HomeContract$View view) {
+    public HomePresenter(HomeContract.View view) {
         this.view = view;
     }
 

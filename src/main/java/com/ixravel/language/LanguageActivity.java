@@ -30,7 +30,7 @@ import java.util.HashMap;
 /**
  * Lets the user choose English or Arabic
  **/
-public class LanguageActivity extends BaseActivity implements LanguageContract$View {
+public class LanguageActivity extends BaseActivity implements LanguageContract.View {
 
     /**
      * Title and message use ids from the payment library's R class, so the layout must use those
@@ -58,7 +58,7 @@ public class LanguageActivity extends BaseActivity implements LanguageContract$V
     public ImageView englishIcon;
     @BindView(R.id.proceed)
     public MaterialButton proceed;
-    public LanguageContract$Presenter languagePresenter;
+    public LanguageContract.Presenter languagePresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class LanguageActivity extends BaseActivity implements LanguageContract$V
 
     @Override
     public void setPresenter(Object presenter) {
-        languagePresenter = (LanguageContract$Presenter) presenter;
+        languagePresenter = (LanguageContract.Presenter) presenter;
     }
 
     @Override

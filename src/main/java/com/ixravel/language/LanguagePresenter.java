@@ -12,10 +12,10 @@ import com.ixravel.util.LocaleUtil;
  * Shows the current language as selected; once the choice is saved, applies it and tells the
  * backend the device's language.
  */
-public class LanguagePresenter implements LanguageContract$Presenter {
-    private final LanguageContract$View view;
+public class LanguagePresenter implements LanguageContract.Presenter {
+    private final LanguageContract.View view;
 
-    public LanguagePresenter(LanguageContract$View view) {
+    public LanguagePresenter(LanguageContract.View view) {
         this.view = view;
         view.setPresenter(this);
     }

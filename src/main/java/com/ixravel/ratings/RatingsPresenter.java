@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * The aspects of an order to rate, and the stars given to each.
  */
-public class RatingsPresenter implements RatingsContract$Presenter {
-    private final RatingsContract$View view;
+public class RatingsPresenter implements RatingsContract.Presenter {
+    private final RatingsContract.View view;
     private List<Rating> ratings = new LinkedList<>();
 
-    public RatingsPresenter(RatingsContract$View view) {
+    public RatingsPresenter(RatingsContract.View view) {
         this.view = view;
     }
 

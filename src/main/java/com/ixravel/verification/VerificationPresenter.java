@@ -10,10 +10,10 @@ import java.util.HashMap;
 /**
  * Phone verification: texting a code, and checking it.
  */
-public class VerificationPresenter implements VerificationContract$Presenter {
-    private final VerificationContract$View view;
+public class VerificationPresenter implements VerificationContract.Presenter {
+    private final VerificationContract.View view;
 
-    public VerificationPresenter(VerificationContract$View view) {
+    public VerificationPresenter(VerificationContract.View view) {
         this.view = view;
         view.setPresenter(this);
     }

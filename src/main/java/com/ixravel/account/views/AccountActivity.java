@@ -17,8 +17,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.button.MaterialButton;
-import com.ixravel.account.AccountContract$Presenter;
-import com.ixravel.account.AccountContract$View;
+import com.ixravel.account.AccountContract;
 import com.ixravel.account.AccountPresenter;
 import com.ixravel.account.LocationsRecyclerViewAdapter;
 import com.ixravel.base.BaseActivity;
@@ -40,7 +39,7 @@ import java.util.LinkedList;
  * Account screen showing customer details, saved addresses and logout, driven by the presenter
  * made in onCreate.
  */
-public class AccountActivity extends BaseActivity implements AccountContract$View {
+public class AccountActivity extends BaseActivity implements AccountContract.View {
 
     @BindView(R.id.back)
     public MaterialButton back;
@@ -77,7 +76,7 @@ public class AccountActivity extends BaseActivity implements AccountContract$Vie
     @BindView(R.id.bookmarked_addresses_label)
     public TextView bookmarkedAddressesLabel;
 
-    public AccountContract$Presenter accountPresenter;
+    public AccountContract.Presenter accountPresenter;
 
 
     @Override
@@ -100,7 +99,7 @@ public class AccountActivity extends BaseActivity implements AccountContract$Vie
 
     @Override
     public void setPresenter(Object presenter) {
-        accountPresenter = (AccountContract$Presenter) presenter;
+        accountPresenter = (AccountContract.Presenter) presenter;
     }
 
     @Override

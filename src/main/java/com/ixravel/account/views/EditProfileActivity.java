@@ -20,8 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.ixravel.account.AccountContract$Presenter;
-import com.ixravel.account.AccountContract$View;
+import com.ixravel.account.AccountContract;
 import com.ixravel.account.AccountPresenter;
 import com.ixravel.account.LocationsRecyclerViewAdapter;
 import com.ixravel.base.BaseActivity;
@@ -36,10 +35,10 @@ import java.util.LinkedList;
 
 /**
  * Activity to edit profile
- * Deals with {@link AccountContract$View}
- * @see AccountContract$Presenter
+ * Deals with {@link AccountContract.View}
+ * @see AccountContract.Presenter
  */
-public class EditProfileActivity extends BaseActivity implements AccountContract$View {
+public class EditProfileActivity extends BaseActivity implements AccountContract.View {
 
     /**
      * This field's id comes from company.tap.gosellapi.R, while every other field uses the app's
@@ -68,7 +67,7 @@ public class EditProfileActivity extends BaseActivity implements AccountContract
     @BindView(R.id.bookmarked_addresses_label) public TextView addressLabel;
     @BindView(R.id.rv_bookmarked_addresses) public RecyclerView rvAddresses;
 
-    public AccountContract$Presenter accountPresenter;
+    public AccountContract.Presenter accountPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -181,7 +180,7 @@ public class EditProfileActivity extends BaseActivity implements AccountContract
 
     @Override
     public void setPresenter(Object presenter) {
-        accountPresenter = (AccountContract$Presenter)presenter;
+        accountPresenter = (AccountContract.Presenter)presenter;
     }
 
     @Override

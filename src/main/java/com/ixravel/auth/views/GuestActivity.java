@@ -40,8 +40,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.ixravel.auth.AuthContract$Presenter;
-import com.ixravel.auth.AuthContract$View;
+import com.ixravel.auth.AuthContract;
 import com.ixravel.auth.AuthPresenter;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.history.views.OrdersActivity;
@@ -67,7 +66,7 @@ import java.util.regex.Pattern;
  * Guest sign-in screen taking a first name and phone number, with Google and Facebook sign-in as
  * alternatives. After sign-in it routes onward by the flags it was opened with.
  */
-public class GuestActivity extends BaseActivity implements AuthContract$View, FacebookCallback {
+public class GuestActivity extends BaseActivity implements AuthContract.View, FacebookCallback {
 
     @BindView(R.id.title)
     public TextView title;
@@ -111,7 +110,7 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
     public Button facebook;
     public CallbackManager facebookCallbackManager;
 
-    public AuthContract$Presenter authPresenter;
+    public AuthContract.Presenter authPresenter;
 
 
     // Keys.
@@ -221,7 +220,7 @@ public class GuestActivity extends BaseActivity implements AuthContract$View, Fa
 
     @Override
     public void setPresenter(Object presenter) {
-        authPresenter = (AuthContract$Presenter) presenter;
+        authPresenter = (AuthContract.Presenter) presenter;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.ixravel.ratings.RatingsContract$Presenter;
+import com.ixravel.ratings.RatingsContract;
 import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.util.CacheUtil;
 
@@ -19,9 +19,9 @@ import com.ixravel.util.CacheUtil;
 public class RatingViewHolder extends RecyclerView.ViewHolder {
     public TextView name;
     public RatingBar value;
-    public final RatingsContract$Presenter ratingsPresenter;
+    public final RatingsContract.Presenter ratingsPresenter;
 
-    public RatingViewHolder(Context context, RatingsContract$Presenter ratingsPresenter, View view) {
+    public RatingViewHolder(Context context, RatingsContract.Presenter ratingsPresenter, View view) {
         super(view);
         ButterKnife.bind(this, view);
         this.ratingsPresenter = ratingsPresenter;

@@ -19,8 +19,7 @@ import com.ixravel.base.BaseBottomSheetDialogFragment;
 import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
 import com.ixravel.main.MainActivity$15$1;
-import com.ixravel.ratings.RatingsContract$Presenter;
-import com.ixravel.ratings.RatingsContract$View;
+import com.ixravel.ratings.RatingsContract;
 import com.ixravel.ratings.RatingsPresenter;
 import com.ixravel.ratings.RatingsRecyclerViewAdapter;
 import com.ixravel.solosdk.api.models.objects.Rating;
@@ -30,7 +29,7 @@ import com.ixravel.util.CacheUtil;
 import java.util.LinkedList;
 import java.util.List;
 
-public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements RatingsContract$View {
+public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements RatingsContract.View {
 
     @BindView(R.id.title)
     public TextView title;
@@ -45,7 +44,7 @@ public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
     public Button submit;
 
     public OnSubmit onSubmit;
-    public RatingsContract$Presenter ratingsPresenter;
+    public RatingsContract.Presenter ratingsPresenter;
     /**
      * Must be filled before onViewCreated, because that is where the presenter receives this list.
      */
@@ -80,8 +79,8 @@ public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
 
     @Override
     public void setPresenter(Object presenter) {
-        // Throws ClassCastException if the object is not a RatingsContract$Presenter.
-        this.ratingsPresenter = (RatingsContract$Presenter) presenter;
+        // Throws ClassCastException if the object is not a RatingsContract.Presenter.
+        this.ratingsPresenter = (RatingsContract.Presenter) presenter;
     }
 
     @Override

@@ -21,14 +21,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import com.ixravel.auth.AuthContract$View;
+import com.ixravel.auth.AuthContract;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.base.BaseDialogFragment;
 import com.ixravel.lava_java.R;
 import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.ixravel.verification.VerificationContract$Presenter;
-import com.ixravel.verification.VerificationContract$View;
+import com.ixravel.verification.VerificationContract;
 import com.ixravel.verification.VerificationPresenter;
 
 import java.util.HashMap;
@@ -37,7 +36,7 @@ import java.util.HashMap;
  * Enter the code texted to the phone; resend is offered once the count-down ends. A right code
  * signs in: the sign-in screen then routes on, else VerifiedActivity with the flags.
  */
-public class CodeDialogFragment extends BaseDialogFragment implements VerificationContract$View {
+public class CodeDialogFragment extends BaseDialogFragment implements VerificationContract.View {
     public static final long COUNT_DOWN_MS = 60000;
     public ConstraintLayout container, content;
     public CardView card;
@@ -46,7 +45,7 @@ public class CodeDialogFragment extends BaseDialogFragment implements Verificati
     public EditText code;
     public Button back, sendConfirm;
     public LinearLayout countContainer, resendContainer;
-    public VerificationContract$Presenter verificationPresenter;
+    public VerificationContract.Presenter verificationPresenter;
     public CountDownTimer countDownTimer;
 
     @Override
@@ -73,7 +72,7 @@ public class CodeDialogFragment extends BaseDialogFragment implements Verificati
 
     @Override
     public void setPresenter(Object presenter) {
-        verificationPresenter = (VerificationContract$Presenter) presenter;
+        verificationPresenter = (VerificationContract.Presenter) presenter;
     }
 
     @Override
@@ -126,8 +125,8 @@ public class CodeDialogFragment extends BaseDialogFragment implements Verificati
 
     @Override
     public void showVerified() {
-        if (getActivity() instanceof AuthContract$View) {
-            ((AuthContract$View) getActivity()).showMain();
+        if (getActivity() instanceof AuthContract.View) {
+            ((AuthContract.View) getActivity()).showMain();
         } else {
             Bundle flags = new Bundle(getArguments());
             startActivity(new Intent(getActivity(), VerifiedActivity.class).putExtras(flags));

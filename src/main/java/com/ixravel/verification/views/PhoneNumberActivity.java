@@ -18,8 +18,7 @@ import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
 import com.ixravel.util.AppUtil;
 import com.ixravel.util.CacheUtil;
-import com.ixravel.verification.VerificationContract$Presenter;
-import com.ixravel.verification.VerificationContract$View;
+import com.ixravel.verification.VerificationContract;
 import com.ixravel.verification.VerificationPresenter;
 
 import java.util.HashMap;
@@ -28,9 +27,9 @@ import java.util.HashMap;
  * Screen where the user enters a phone number to be sent a code. It carries the caller's
  * navigation flags and account values on to CodeActivity unchanged.
  */
-public class PhoneNumberActivity extends BaseActivity implements VerificationContract$View {
+public class PhoneNumberActivity extends BaseActivity implements VerificationContract.View {
 
-    public VerificationContract$Presenter verificationPresenter;
+    public VerificationContract.Presenter verificationPresenter;
     public boolean orderHistory = false;
     public boolean cart = false;
     public boolean orderType = false;
@@ -126,7 +125,7 @@ public class PhoneNumberActivity extends BaseActivity implements VerificationCon
 
     @Override
     public void setPresenter(Object presenter) {
-        verificationPresenter = (VerificationContract$Presenter) presenter;
+        verificationPresenter = (VerificationContract.Presenter) presenter;
     }
 
     @Override

@@ -17,8 +17,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.util.CacheUtil;
-import com.ixravel.verification.VerificationContract$Presenter;
-import com.ixravel.verification.VerificationContract$View;
+import com.ixravel.verification.VerificationContract;
 import com.ixravel.verification.VerificationPresenter;
 
 import java.util.HashMap;
@@ -27,9 +26,9 @@ import java.util.HashMap;
  * Shown once verification succeeds. Leaving by back or by the explore button routes the user
  * according to the flags taken from the extras.
  */
-public class VerifiedActivity extends BaseActivity implements VerificationContract$View {
+public class VerifiedActivity extends BaseActivity implements VerificationContract.View {
 
-    public VerificationContract$Presenter verificationPresenter;
+    public VerificationContract.Presenter verificationPresenter;
     public boolean orderHistory = false;
     public boolean cart = false;
     public boolean orderType = false;
@@ -89,7 +88,7 @@ public class VerifiedActivity extends BaseActivity implements VerificationContra
 
     @Override
     public void setPresenter(Object presenter) {
-        verificationPresenter = (VerificationContract$Presenter) presenter;
+        verificationPresenter = (VerificationContract.Presenter) presenter;
     }
 
     @Override

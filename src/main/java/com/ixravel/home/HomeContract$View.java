@@ -1,7 +1,0 @@
-package com.ixravel.home;
-
-import com.ixravel.base.BaseView;
-
-public interface HomeContract$View extends BaseView {
-    void setPresenter(Object presenter);
-}
