@@ -122,7 +122,16 @@ public class MainActivity extends BaseActivity {
             copies.add(new Rating(rating.getId(), rating.getAttributes().getName(), rating.getAttributes().getRating()));
         }
         ratings.ratings = copies;
-        ratings.onSubmit = new MainActivity$15$1(new MainActivity$15(this));
+        ratings.onSubmit = new RatingsSubmitListener(this);
         ratings.show(getSupportFragmentManager(), RatingsBottomSheetDialogFragment.class.getSimpleName());
+    }
+
+    /** The ratings sheet's submit listener: it leads the sheet back to this screen. */
+    public static class RatingsSubmitListener implements RatingsBottomSheetDialogFragment.OnSubmit {
+        public final MainActivity mainActivity;
+
+        public RatingsSubmitListener(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
     }
 }

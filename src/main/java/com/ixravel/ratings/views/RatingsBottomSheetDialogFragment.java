@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ixravel.base.BaseBottomSheetDialogFragment;
 import com.ixravel.font.FontHandler;
 import com.ixravel.lava_java.R;
-import com.ixravel.main.MainActivity$15$1;
+import com.ixravel.main.MainActivity;
 import com.ixravel.ratings.RatingsContract;
 import com.ixravel.ratings.RatingsPresenter;
 import com.ixravel.ratings.RatingsRecyclerViewAdapter;
@@ -125,14 +125,14 @@ public class RatingsBottomSheetDialogFragment extends BaseBottomSheetDialogFragm
             public void onClick(View view) {
                 Dialog dialog = getDialog();
                 List<Rating> submittedRatings = ratingsPresenter.getRatings();
-                // Requires onSubmit to be a MainActivity$15$1. Any other OnSubmit throws
-                // ClassCastException here, and a null one fails at the dereference below.
-                MainActivity$15$1 listener = (MainActivity$15$1) onSubmit;
+                // Requires onSubmit to be the main screen's RatingsSubmitListener. Any other OnSubmit
+                // throws ClassCastException here, and a null one fails at the dereference below.
+                MainActivity.RatingsSubmitListener listener = (MainActivity.RatingsSubmitListener) onSubmit;
                 // The sheet is dismissed before the activity shows its loading dialog and sends
                 // the feedback.
                 dialog.dismiss();
-                listener.this$1.this$0.showLoadingDialog();
-                listener.this$1.this$0.mainPresenter.sendOrderFeedback(submittedRatings);
+                listener.mainActivity.showLoadingDialog();
+                listener.mainActivity.mainPresenter.sendOrderFeedback(submittedRatings);
             }
         });
     }
