@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15–J17: account, edit profile, addresses. */
+/** Account, edit profile, addresses. */
 public class AccountTest extends AppTest {
     private static UpdateAddAddressDialogFragment addAddress(AddressActivity activity, String address) {
         activity.address.setText(address);

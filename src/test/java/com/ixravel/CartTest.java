@@ -35,7 +35,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** J9–J10: the cart and the abandoned-cart reminder. */
+/** The cart and the abandoned-cart reminder. */
 public class CartTest extends AppTest {
     private static MenuItem item(String id) throws Exception {
         return SoloBackend.get().menuItem(id);

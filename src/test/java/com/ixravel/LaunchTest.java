@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1–J4: launch, language, onboarding, mode selection. */
+/** Launch, language, onboarding, mode selection. */
 public class LaunchTest extends AppTest {
     @Test
     public void firstLaunchShowsTheLogoThenTheLanguageScreen() {

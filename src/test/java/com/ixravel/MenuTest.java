@@ -34,7 +34,7 @@ import com.ixravel.util.CacheUtil;
 
 import org.junit.Test;
 
-/** J5–J8, J20: home, order type, menu, item details, branches, feedback. */
+/** Home, order type, menu, item details, branches, feedback. */
 public class MenuTest extends AppTest {
     private static MenuFragment menu(MainActivity main) {
         return (MenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);

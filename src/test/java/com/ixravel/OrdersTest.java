@@ -23,7 +23,7 @@ import com.ixravel.util.AuthUtil;
 
 import org.junit.Test;
 
-/** J18–J19: order history and ratings. */
+/** Order history and ratings. */
 public class OrdersTest extends AppTest {
     @Test
     public void historyListsSortsAndOpensTheCustomersOrders() throws Exception {

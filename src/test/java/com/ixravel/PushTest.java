@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J21: push messages and device registration. */
+/** Push messages and device registration. */
 public class PushTest extends AppTest {
     private static RemoteMessage message(String title, String body) {
         Bundle data = new Bundle();

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J11–J14: guest, Google, Facebook, register, forgot password, phone verification. */
+/** Guest, Google, Facebook, register, forgot password, phone verification. */
 public class SignInTest extends AppTest {
     private static void enter(android.widget.TextView field, String text) {
         field.setText(text);

@@ -21,7 +21,7 @@ import com.ixravel.util.CacheUtil;
 
 import org.junit.Test;
 
-/** J22: the subscriptions mode. */
+/** The subscriptions mode. */
 public class SubscriptionsTest extends AppTest {
     @Test
     public void plansShowTheirValuesAndOpenNutritionFactsAndMeals() {

@@ -25,20 +25,20 @@ public class CartMenuItemViewHolder_ViewBinding implements Unbinder {
         // The image id comes from company.tap.gosellapi.R, while every other id here comes from
         // com.ixravel.lava_java.R. The inflated layout must contain the view under
         // whichever id is used.
-        target.image = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-        target.quantity = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.quantity, "field 'quantity'"), com.ixravel.lava_java.R.id.quantity, "field 'quantity'", AppCompatTextView.class);
-        target.totalPrice = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.total_price, "field 'totalPrice'"), com.ixravel.lava_java.R.id.total_price, "field 'totalPrice'", AppCompatTextView.class);
-        target.name = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.name, "field 'name'"), com.ixravel.lava_java.R.id.name, "field 'name'", AppCompatTextView.class);
-        target.modifierItems = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.modifier_items, "field 'modifierItems'"), com.ixravel.lava_java.R.id.modifier_items, "field 'modifierItems'", AppCompatTextView.class);
-        target.ingredients = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.ingredients, "field 'ingredients'"), com.ixravel.lava_java.R.id.ingredients, "field 'ingredients'", AppCompatTextView.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+        target.quantity = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.quantity, "field 'quantity'"), com.ixravel.lava_java.R.id.quantity, "field 'quantity'", AppCompatTextView.class);
+        target.totalPrice = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.total_price, "field 'totalPrice'"), com.ixravel.lava_java.R.id.total_price, "field 'totalPrice'", AppCompatTextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.name, "field 'name'"), com.ixravel.lava_java.R.id.name, "field 'name'", AppCompatTextView.class);
+        target.modifierItems = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.modifier_items, "field 'modifierItems'"), com.ixravel.lava_java.R.id.modifier_items, "field 'modifierItems'", AppCompatTextView.class);
+        target.ingredients = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.ingredients, "field 'ingredients'"), com.ixravel.lava_java.R.id.ingredients, "field 'ingredients'", AppCompatTextView.class);
         // plus and minus are cast to FrameLayout, so in the layout they must be FrameLayout or a
         // subclass of it.
-        target.plus = (FrameLayout) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.plus, "field 'plus'"), com.ixravel.lava_java.R.id.plus, "field 'plus'", FrameLayout.class);
-        target.minus = (FrameLayout) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.minus, "field 'minus'"), com.ixravel.lava_java.R.id.minus, "field 'minus'", FrameLayout.class);
-        target.delete = (AppCompatImageButton) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.delete, "field 'delete'"), com.ixravel.lava_java.R.id.delete, "field 'delete'", AppCompatImageButton.class);
+        target.plus = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.plus, "field 'plus'"), com.ixravel.lava_java.R.id.plus, "field 'plus'", FrameLayout.class);
+        target.minus = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.minus, "field 'minus'"), com.ixravel.lava_java.R.id.minus, "field 'minus'", FrameLayout.class);
+        target.delete = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.delete, "field 'delete'"), com.ixravel.lava_java.R.id.delete, "field 'delete'", AppCompatImageButton.class);
         // edit must be a FloatingActionButton, and delete an AppCompatImageButton, or the cast
         // check throws.
-        target.edit = (FloatingActionButton) Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.edit, "field 'edit'"), com.ixravel.lava_java.R.id.edit, "field 'edit'", FloatingActionButton.class);
+        target.edit = Utils.castView(Utils.findRequiredView(source, com.ixravel.lava_java.R.id.edit, "field 'edit'"), com.ixravel.lava_java.R.id.edit, "field 'edit'", FloatingActionButton.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class CartSchedFragment_ViewBinding implements Unbinder {
      * Binds properLabel. It throws if proper_label is missing or is not an AppCompatTextView.
      */
     public CartSchedFragment_ViewBinding(CartSchedFragment target, View source) {
-        target.properLabel = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+        target.properLabel = Utils.castView(Utils.findRequiredView(source, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
     }
 
     @Override

@@ -150,9 +150,9 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The token is saved before the backend call, so it is kept even if that call fails.
-        AuthUtil.instance.authSharedPreferences.edit().putString("firebase", s).apply();
+        AuthUtil.instance.authSharedPreferences.edit().putString("firebase", token).apply();
         String uniqueId = AuthUtil.instance.getUniqueId();
         // The unique id is generated once and persisted, then reused on every later token refresh.
         if (uniqueId.isEmpty()) {
@@ -171,7 +171,7 @@ public class FirebaseService extends FirebaseMessagingService {
         }
 
         // Mobile number and customer id are null when signed out.
-        new UtilitiesApiCall().postIdentify(s, uniqueId, mobileNumber, customerid, new ApiRequestListener() {
+        new UtilitiesApiCall().postIdentify(token, uniqueId, mobileNumber, customerid, new ApiRequestListener() {
             @Override
             public void onSuccess(Object result) {
                 try {

@@ -23,7 +23,7 @@ public class FontHandler {
         regularFont = ResourcesCompat.getFont(context, R.font.cairo_regular);
         // mediumFont is loaded from the cairo_bold file.
         mediumFont = ResourcesCompat.getFont(context, R.font.cairo_bold);
-        semiboldFont = ResourcesCompat.getFont(context, R.font.cairo_semibold);;
-        extraboldFont = ResourcesCompat.getFont(context, R.font.cairo_black);;
+        semiboldFont = ResourcesCompat.getFont(context, R.font.cairo_semibold);
+        extraboldFont = ResourcesCompat.getFont(context, R.font.cairo_black);
     }
 }

@@ -204,7 +204,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             }
         }
         animation.setFillAfter(true);
-        boolean finalZoomIn = zoomIn;
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -215,7 +214,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!finalZoomIn && intent != null) {
+                        if (!zoomIn && intent != null) {
                             Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(SplashActivity.this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                             startActivity(intent, bundle);
                             finish();
@@ -228,7 +227,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             public void onAnimationEnd(Animation animation) {
                 // Hides the logo once the zoom-out ends so it does not reappear if the fill is
                 // dropped.
-                if (!finalZoomIn) {
+                if (!zoomIn) {
                     image.setVisibility(View.INVISIBLE);
 
                 }

@@ -59,7 +59,7 @@ public class EditProfileActivity extends BaseActivity implements AccountContract
     @BindView(R.id.confirm_password_error) public TextView confirmPasswordError;
     @BindView(R.id.first_name) public EditText firstName;
     @BindView(R.id.last_name) public EditText lastName;
-    @BindView(R.id.phone_number) public EditText phoneNumber;;
+    @BindView(R.id.phone_number) public EditText phoneNumber;
     @BindView(R.id.email_address) public EditText email;
     @BindView(R.id.new_password) public EditText newPassword;
     @BindView(R.id.confirm_password) public EditText confirmPassword;

@@ -14,13 +14,13 @@ import com.ixravel.lava_java.R;
 public class CartPromoAdapter$ViewHolderData_ViewBinding implements Unbinder {
 
     public CartPromoAdapter$ViewHolderData_ViewBinding(CartPromoAdapter.ViewHolderData target, View source) {
-        target.card = (MaterialCardView) Utils.castView(Utils.findRequiredView(source, R.id.card, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class);
-        target.digitalImage = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.digital_image, "field 'digitalImage'"), R.id.digital_image, "field 'digitalImage'", ImageView.class);
-        target.digitalName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.digital_name, "field 'digitalName'"), R.id.digital_name, "field 'digitalName'", TextView.class);
-        target.digitalPrice = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.digital_price, "field 'digitalPrice'"), R.id.digital_price, "field 'digitalPrice'", TextView.class);
-        target.digitalDesc = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.digital_desc, "field 'digitalDesc'"), R.id.digital_desc, "field 'digitalDesc'", TextView.class);
+        target.card = Utils.castView(Utils.findRequiredView(source, R.id.card, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class);
+        target.digitalImage = Utils.castView(Utils.findRequiredView(source, R.id.digital_image, "field 'digitalImage'"), R.id.digital_image, "field 'digitalImage'", ImageView.class);
+        target.digitalName = Utils.castView(Utils.findRequiredView(source, R.id.digital_name, "field 'digitalName'"), R.id.digital_name, "field 'digitalName'", TextView.class);
+        target.digitalPrice = Utils.castView(Utils.findRequiredView(source, R.id.digital_price, "field 'digitalPrice'"), R.id.digital_price, "field 'digitalPrice'", TextView.class);
+        target.digitalDesc = Utils.castView(Utils.findRequiredView(source, R.id.digital_desc, "field 'digitalDesc'"), R.id.digital_desc, "field 'digitalDesc'", TextView.class);
         // The field name progresssImage must match the holder's field spelling exactly.
-        target.progresssImage = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.progress_image, "field 'progresssImage'"), R.id.progress_image, "field 'progresssImage'", ProgressBar.class);
+        target.progresssImage = Utils.castView(Utils.findRequiredView(source, R.id.progress_image, "field 'progresssImage'"), R.id.progress_image, "field 'progresssImage'", ProgressBar.class);
     }
 
     @Override

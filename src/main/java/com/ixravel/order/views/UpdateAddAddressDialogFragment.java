@@ -107,7 +107,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The result is not kept here; orderPresenter is only assigned through setPresenter.
-        new OrderPresenter((this));
+        new OrderPresenter(this);
     }
 
     @NonNull
@@ -492,18 +492,18 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
         // shrunk when it fires.
         alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation p1) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation p1) {
+            public void onAnimationEnd(Animation animation) {
                 dialog.dismiss();
                 // The base dismiss handling runs only after the dialog itself has been dismissed.
                 UpdateAddAddressDialogFragment.super.onDismiss(dialog);
             }
 
             @Override
-            public void onAnimationRepeat(Animation p1) {
+            public void onAnimationRepeat(Animation animation) {
             }
         });
 

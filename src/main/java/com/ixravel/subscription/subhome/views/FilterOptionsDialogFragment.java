@@ -244,9 +244,9 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
         adapter.notifyDataSetChanged();
 
         // A tap on the backdrop closes the dialog, just as Apply does.
-        container.setOnClickListener(view1 -> dismiss());
+        container.setOnClickListener(v -> dismiss());
 
-        apply.setOnClickListener(view13 -> dismiss());
+        apply.setOnClickListener(v -> dismiss());
 
         // Opening animation: the card grows from zero to full size about its centre while fading
         // in, both over 300 ms. Fill-before keeps it at zero size and alpha until the set starts.

@@ -188,7 +188,7 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
         caloriesValue.setText(calories);
 
         // A tap anywhere on the backdrop closes the dialog.
-        container.setOnClickListener(view1 -> dismiss());
+        container.setOnClickListener(v -> dismiss());
 
         // The card grows from zero about its centre while fading in, both over 300 ms. Fill-before
         // hides it until the set starts.
