@@ -33,10 +33,10 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
         // getMyMemoryState fills this object with the importance of the current process.
         ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(appProcessInfo);
-        // Despite the name, this is true whenever the importance is anything other than
-        // IMPORTANCE_FOREGROUND. So the reminder is skipped while the app is in front.
-        boolean isForegroundOrVisible = (appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
-        if (isForegroundOrVisible && CacheUtil.getInstance().getCartQuantity() != 0) {
+        // True whenever the importance is anything other than IMPORTANCE_FOREGROUND, so the
+        // reminder is skipped while the app is in front.
+        boolean isInBackground = (appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        if (isInBackground && CacheUtil.getInstance().getCartQuantity() != 0) {
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

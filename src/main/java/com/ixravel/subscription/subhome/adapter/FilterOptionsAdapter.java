@@ -27,14 +27,14 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public interface FilterOptionsListener {
 
     }
-    public List<StubFilterModel> menus;
+    public List<StubFilterModel> filters;
     public FilterOptionsListener listener;
 
     public FilterOptionsAdapter(
             Context c,
-            List<StubFilterModel> menuData,
+            List<StubFilterModel> filters,
             final FilterOptionsListener listener) {
-        this.menus =  menuData;
+        this.filters = filters;
         this.listener = listener;
     }
 
@@ -46,7 +46,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // Throws if the list passed to the constructor was null.
-        return menus.size();
+        return filters.size();
     }
 
     /**
@@ -60,15 +60,15 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The cast holds because onCreateViewHolder only ever builds ViewHolderData.
         final FilterOptionsAdapter.ViewHolderData holderData = (FilterOptionsAdapter.ViewHolderData) holder;
 
-        final StubFilterModel stubMenuSubscription = menus.get(i);
+        final StubFilterModel filter = filters.get(i);
 
 
-        holderData.filterName.setText(stubMenuSubscription.name);
+        holderData.filterName.setText(filter.name);
 
 
         // Both branches set the icon on every bind, because a recycled holder still shows the
         // checkbox image of its previous row.
-        if(stubMenuSubscription.selected){
+        if(filter.selected){
             holderData.checkBox.setImageResource(R.drawable.ic_checked_checkbox);
         }else  {
             holderData.checkBox.setImageResource(R.drawable.ic_unchecked_checkbox_svg);
@@ -78,9 +78,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The click flips the flag on the shared model object itself. set stores that same object
         // back, and the full refresh redraws the icon.
         holderData.containerItem.setOnClickListener(view -> {
-            stubMenuSubscription.selected = !stubMenuSubscription.selected;
+            filter.selected = !filter.selected;
 
-            menus.set(i, stubMenuSubscription);
+            filters.set(i, filter);
             notifyDataSetChanged();
         });
 

@@ -17,17 +17,17 @@ import java.util.LinkedList;
  * SubHomeViewHolder.setSubItem.
  */
 public class SubHomeRecyclerViewAdapter extends RecyclerView.Adapter {
-    public final SubHomePresenter menuPresenter;
+    public final SubHomePresenter subHomePresenter;
     public Context mContext;
     public LinkedList<Integer> items;
 
     public SubHomeRecyclerViewAdapter(
-            Context c,
-            SubHomePresenter listener,
-            LinkedList<Integer> i) {
-        this.mContext = c;
-        this.menuPresenter = listener;
-        this.items = i;
+            Context context,
+            SubHomePresenter subHomePresenter,
+            LinkedList<Integer> items) {
+        this.mContext = context;
+        this.subHomePresenter = subHomePresenter;
+        this.items = items;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SubHomeRecyclerViewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Holders get the adapter's own context and presenter. Only the inflater uses the parent's
         // context.
-        return new SubHomeViewHolder(mContext, menuPresenter,
+        return new SubHomeViewHolder(mContext, subHomePresenter,
                 LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_sub_home, viewGroup, false));
     }
